@@ -1,0 +1,172 @@
+package app.cache.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import d.a.j0;
+
+import g.d.b.a.g.a.dn;
+
+import app.search.db.SymbolDao;
+import app.search.db.SymbolDaoImpl;
+
+import soo.project.Symbols.App;
+import soo.project.Symbols.db.SymbolDatabase;
+
+/**
+ * Asks the user to confirm removing one symbol, then deletes it from the database.
+ */
+@i.m.i.a.e_2(c = "soo.project.Symbols.CustomFragment$onCreateView$1$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowRemoveDialogCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
+    public d.a.s scope;
+    public final String symbolName;
+    public final CustomFragment owner;
+
+    @Override
+    public final Object c(Object result) {
+        i.m.h.a suspended = i.m.h.a.COROUTINE_SUSPENDED;
+        dn.e(result);
+        // The checks below keep a dialog from opening on a fragment that is detached or hidden.
+        Fragment fragment = this.owner;
+        View view;
+        // Only shows the dialog while the fragment is added, not hidden and its view is visible.
+        boolean visible = fragment.v() && !fragment.D && (view = fragment.L) != null && view.getWindowToken() != null
+                && fragment.L.getVisibility() == 0;
+        if (visible) {
+            // Context is null once the fragment is detached, which the visibility check above
+            // should rule out.
+            Context context = this.owner.l();
+            if (context == null) {
+                i.o.c.h_2.a();
+                throw null;
+            }
+            e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
+            String title = this.owner.a(soo.project.Symbols.R.string.alert_title_remove);
+            AlertController.b titleParams = builder.a;
+            // The title is the remove prompt and the message is the symbol itself.
+            titleParams.f = title;
+            titleParams.h = this.symbolName;
+            String cancelText = this.owner.a(soo.project.Symbols.R.string.cancel);
+            NoOpClickListener cancelListener = NoOpClickListener.INSTANCE;
+            AlertController.b cancelParams = builder.a;
+            cancelParams.k = cancelText;
+            // Cancel does nothing beyond the default dialog dismissal.
+            cancelParams.l = cancelListener;
+            DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface dialog, int which) {
+                    @i.m.i.a.e_2(c = "soo.project.Symbols.CustomFragment$onCreateView$1$1$2$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
+                    final class DeleteSymbolCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
+                        public d.a.s scope;
+
+                        @Override
+                        public final Object c(Object result) {
+                            i.m.h.a suspended = i.m.h.a.COROUTINE_SUSPENDED;
+                            dn.e(result);
+                            SymbolDatabase companion = SymbolDatabase.INSTANCE;
+                            SymbolDatabase database = SymbolDatabase.getInstance(App.getInstance());
+                            if (database != null) {
+                                SymbolDao dao = database.symbolDao();
+                                if (dao != null) {
+                                    String symbol = ShowRemoveDialogCoroutine.this.symbolName;
+                                    // Fails fast on a null name before anything is bound to the
+                                    // statement.
+                                    i.o.c.h_2.a(symbol, "it");
+                                    SymbolDaoImpl daoImpl = (SymbolDaoImpl) dao;
+                                    // Borrows the adapter's shared statement; it must be handed
+                                    // back on every path.
+                                    e.t.a.f.e_2 statement = daoImpl.deletionAdapter.a();
+                                    daoImpl.database.c();
+                                    try {
+                                        // Index 1 is the first SQL placeholder, since binding
+                                        // counts from one.
+                                        statement.f.bindString(1, symbol);
+                                        statement.g.executeUpdateDelete();
+                                        daoImpl.database.g();
+                                    } catch (Throwable error) {
+                                        // Ends the transaction without marking success, so the
+                                        // delete is rolled back, then releases the statement and
+                                        // rethrows.
+                                        daoImpl.database.d();
+                                        daoImpl.deletionAdapter.a(statement);
+                                        throw error;
+                                    }
+                                    // Ends the transaction after g has marked it successful, which
+                                    // commits the delete.
+                                    daoImpl.database.d();
+                                    // Hands the shared statement back once the deletion is done.
+                                    e.r.m deletion = daoImpl.deletionAdapter;
+                                    // Only the shared statement is released; any other one was
+                                    // made for this call alone.
+                                    if (statement == deletion.c) {
+                                        deletion.a.set(false);
+                                    }
+                                }
+                            }
+
+                            return i.k_2.a;
+                        }
+
+                        @Override
+                        public final i.m.c<i.k_2> a(Object value, i.m.c<?> completion) {
+                            if (completion == null) {
+                                i.o.c.h_2.a("completion");
+                                throw null;
+                            }
+                            DeleteSymbolCoroutine coroutine = new DeleteSymbolCoroutine(completion);
+                            coroutine.scope = (d.a.s) value;
+                            return (i.m.c<i.k_2>) (i.m.c) coroutine;
+                        }
+
+                        @Override
+                        public final Object a(Object value, Object completion) {
+                            return ((DeleteSymbolCoroutine) (Object) a(value, (i.m.c) completion)).c(i.k_2.a);
+                        }
+
+                        DeleteSymbolCoroutine(i.m.c completion) {
+                            super(2, completion);
+                        }
+                    }
+
+                    // Launched on j0.f, not the fragment scope, so the delete still runs after the
+                    // fragment is gone.
+                    dn.a(j0.f, null, null, new DeleteSymbolCoroutine(null), 3, null);
+                }
+            };
+            AlertController.b okParams = builder.a;
+            // The confirm label is a fixed string, while the other labels come from resources.
+            okParams.i = "Okay";
+            okParams.j = okListener;
+            builder.a().show();
+        }
+
+        return i.k_2.a;
+    }
+
+    @Override
+    public final i.m.c<i.k_2> a(Object value, i.m.c<?> completion) {
+        if (completion == null) {
+            i.o.c.h_2.a("completion");
+            throw null;
+        }
+        // Each launch gets its own copy carrying the same fragment and symbol.
+        ShowRemoveDialogCoroutine coroutine = new ShowRemoveDialogCoroutine(this.owner, this.symbolName, completion);
+        coroutine.scope = (d.a.s) value;
+        return (i.m.c<i.k_2>) (i.m.c) coroutine;
+    }
+
+    @Override
+    public final Object a(Object value, Object completion) {
+        return ((ShowRemoveDialogCoroutine) (Object) a(value, (i.m.c) completion)).c(i.k_2.a);
+    }
+
+    public ShowRemoveDialogCoroutine(CustomFragment owner, String symbolName, i.m.c completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.symbolName = symbolName;
+    }
+}

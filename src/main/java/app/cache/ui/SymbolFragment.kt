@@ -1,0 +1,112 @@
+package app.cache.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.search.layout.SymbolFragmentBinding
+import app.cache.ui.util.RxEventBus
+import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
+import g.d.b.a.g.a.dn
+import h.a.m.b
+import soo.project.Symbols.App
+import soo.project.Symbols.MainActivity
+import soo.project.Symbols.R
+
+/**
+ * Both values are constructor arguments, so they are lost if the system recreates the fragment.
+ */
+class SymbolFragment(val data: Array<String>, val useFlowLayout:Boolean ) : Fragment() {
+    private lateinit var  binding:SymbolFragmentBinding
+    private lateinit  var recycler: RecyclerView
+    private lateinit  var lock: View
+    private lateinit  var adButton: Button
+    /**
+     * Holds the bus subscription made in onCreateView; cleared in y().
+     */
+    private val disposables = b()
+
+
+    override fun B() {
+        super.B()
+        val main = activity as MainActivity
+        val mainActivity = activity as MainActivity
+
+        lock.visibility = View.GONE
+
+    }
+    override fun y() {
+        super.y()
+        // dispose eventbus rxJava subscription
+        disposables.b()
+    }
+    override fun z() {
+        super.z()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Null parent: layout params from the root of symbol_fragment are not applied.
+        val root = inflater.inflate(R.layout.symbol_fragment, null, false);
+
+             binding = SymbolFragmentBinding.bind(root)
+             recycler = binding.recycler
+             lock = binding.lock
+             adButton = binding.adButton
+
+
+        val adapter = StringListAdapter(data)
+        recycler.adapter = adapter
+
+        val layoutManager: RecyclerView.LayoutManager   = if(useFlowLayout) {
+            val l =FlowLayoutManager().also {
+                // Six items per line, matching the six-column grid in the other branch.
+                it.l(6)
+            }
+            l
+        } else{
+            // The application context is used, not the fragment's, so no activity is retained
+            // here.
+            GridLayoutManager(App.appContext(),6)
+
+        }
+
+        recycler.layoutManager = layoutManager
+
+        val main = activity as MainActivity
+        val mainActivity = activity as MainActivity
+
+        // Any Boolean event on the bus shows the lock, whatever its value.
+        val d1 = RxEventBus.registerEvent <Boolean> {
+            lock.visibility = View.VISIBLE
+        }
+        // Adds d1 to disposables so the subscription ends with the view.
+        dn.a(d1, disposables)
+
+        //this prevents the click from reaching the button.
+        lock.setOnClickListener(NoOpClickListener)
+
+
+        // The handler only casts the activity; a host that is not MainActivity throws on click.
+        adButton.setOnClickListener {
+            val activity = activity as MainActivity
+        }
+
+        return binding.root
+    }
+
+    object NoOpClickListener: View.OnClickListener{
+        override  fun onClick(v: View?){
+
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.search.db;
+
+/**
+ * Writes SearchResult rows into the search table inside a transaction.
+ */
+public final class SearchDaoImpl implements SearchDao {
+    
+    public final e.r.g_2 database;
+    public final e.r.b insertionAdapter;
+
+    public SearchDaoImpl(e.r.g_2 db) {
+        this.database = db;
+        // The statement binds columns in order id, name, description, country to slots 1 to 4.
+        this.insertionAdapter = new e.r.b(db) {
+
+            @Override
+            public String c() {
+                // OR REPLACE means a row whose id already exists is overwritten instead of
+                // failing.
+                return "INSERT OR REPLACE INTO `search`(`id`,`name`,`description`,`country`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            public void a(e.t.a.f.e_2 statement, Object value) {
+                SearchResult res = (SearchResult) value;
+                // A null id is bound as NULL, so the autoincrement key picks a new id.
+                if (res.id == null) {
+                    statement.f.bindNull(1);
+                } else {
+                    statement.f.bindLong(1, (long) res.id);
+                }
+                if (res.name == null) {
+                    statement.f.bindNull(2);
+                } else {
+                    statement.f.bindString(2, res.name);
+                }
+                if (res.description == null) {
+                    statement.f.bindNull(3);
+                } else {
+                    statement.f.bindString(3, res.description);
+                }
+                if (res.country == null) {
+                    statement.f.bindNull(4);
+                } else {
+                    statement.f.bindString(4, res.country);
+                }
+            }
+        };
+    }
+
+    /**
+     * Commit is marked only after the insert succeeds; the finally always ends the transaction, so
+     * a failed insert is not kept.
+     */
+    public void insert(SearchResult res) {
+        this.database.c();
+        try {
+            this.insertionAdapter.a((Object) res);
+            this.database.g();
+        } finally {
+            this.database.d();
+        }
+    }
+}

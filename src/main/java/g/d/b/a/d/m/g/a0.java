@@ -1,0 +1,4 @@
+package g.d.b.a.d.m.g;
+
+public final class a0 {
+}
