@@ -9,14 +9,17 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 
 import androidx.core.graphics.drawable.TintAwareDrawable;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Stack;
 
 /**
  * Renders a raw SVG resource once into a bitmap at the current bounds, then draws that bitmap with
@@ -28,7 +31,7 @@ public class SvgDrawable extends Drawable implements Tintable, TintAwareDrawable
  * Parsed documents are shared by resource id for the whole process, so every drawable of one id
  * sees the same root size changes.
  */
-public static SparseArray<g.c.a.f_2> svgCache = new SparseArray<>();
+public static SparseArray<SVG> svgCache = new SparseArray<>();
 public SvgState state;
 
 public Bitmap cachedBitmap;
@@ -41,14 +44,13 @@ public SvgDrawable(Resources resources, int resId)
 	
 	try
 		{
-		g.c.a.f_2 document = svgCache.get(resId);
+		SVG document = svgCache.get(resId);
 		if (document == null)
 			{
-			g.c.a.i_2 parser = new g.c.a.i_2();
 			InputStream stream = resources.openRawResource(resId);
 			try
 				{
-				document = parser.a(stream, true);
+				document = SVG.getFromInputStream(stream);
 				}
 			finally
 				{
@@ -64,15 +66,15 @@ public SvgDrawable(Resources resources, int resId)
 			}
 		
 		float density = resources.getDisplayMetrics().density;
-		float width = document.a().width();
-		float height = document.a().height();
+		float width = document.getDocumentViewBox().width();
+		float height = document.getDocumentViewBox().height();
 		// The intrinsic size is the document size in dp scaled to pixels, e.g. 24 x 24 at density
 		// 2.0 gives 48 x 48.
 		SvgState newState = new SvgState(document, (int) (width * density), (int) (height * density));
 		state = newState;
 		setBounds(0, 0, newState.width, newState.height);
 		}
-	catch (g.c.a.h_2 e)
+	catch (SVGParseException e)
 		{
 		// An unparsable resource leaves the drawable empty
 		}
@@ -118,7 +120,7 @@ public void draw(Canvas canvas)
 		if (cachedBitmap == null)
 			{
 			cachedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-			g.c.a.f_2 document = this.state.document;
+			SVG document = this.state.document;
 			
 			// ...make a Java Canvas
 			Canvas canv = new Canvas(cachedBitmap);
@@ -132,51 +134,7 @@ public void draw(Canvas canvas)
 			float documentHeight = canv.getHeight();
 			
 			// The to-be-rendered viewport
-			g.c.a.f_2.a view = new g.c.a.f_2.a(0, 0, documentWidth, documentHeight);
-			
-			g.c.a.g_2 renderer = new g.c.a.g_2(canv, document.b_3);
-			renderer.c_4 = document;
-			
-			g.c.a.f_2.e0 rootObj = document.a_4;
-			
-			// Nothing to do
-			if (rootObj == null)
-				{
-				g.c.a.g_2.b("Nothing to render. Document is empty.");
-				}
-			else
-				{
-				g.c.a.f_2.a aspectRatioTranslation = rootObj.o;
-				g.c.a.e_2 aspectRatioScale = rootObj.n;
-				
-				// The renderer state and its stacks must be set up before the root is processed
-				// and the viewport is applied.
-				renderer.d = renderer.new h_2();
-				renderer.e = new Stack<>();
-				
-				renderer.a(renderer.d, g.c.a.f_2.d0.a());
-				renderer.d.f = null;
-				renderer.d.h = false;
-				renderer.e.push(renderer.new h_2(renderer.d));
-				
-				renderer.g_4 = new Stack<>();
-				renderer.f = new Stack<>();
-				
-				renderer.a((g.c.a.f_2.m0) rootObj);
-				
-				renderer.g();
-				
-				// Initial viewport
-				g.c.a.f_2.a initialViewport = new g.c.a.f_2.a(view);
-				if (rootObj.r != null)
-					initialViewport.c = rootObj.r.a(renderer, initialViewport.c);
-				if (rootObj.s != null)
-					initialViewport.d = rootObj.s.a(renderer, initialViewport.d);
-				
-				renderer.a(rootObj, initialViewport, aspectRatioTranslation, aspectRatioScale);
-				
-				renderer.f();
-				}
+			document.renderToCanvas(canv, new RectF(0, 0, documentWidth, documentHeight));
 			}
 		
 		// Refreshed on every draw so a tint change shows without re-rendering the bitmap.
@@ -196,7 +154,7 @@ public int getAlpha()
  * tint and alpha are not carried over.
  */
 public class SvgState extends Drawable.ConstantState {
-    public g.c.a.f_2 document;
+    public SVG document;
 	public int width;
 	public int height;
 	public Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -204,7 +162,7 @@ public class SvgState extends Drawable.ConstantState {
 	public ColorStateList tintList;
 	public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 	
-	public SvgState(g.c.a.f_2 document, int width, int height)
+	public SvgState(SVG document, int width, int height)
 		{
 		this.document = document;
 		this.width = width;
@@ -246,29 +204,23 @@ public void setBounds(int left, int top, int right, int bottom)
 		{
 	
 		// First, we want to make sure that the SVG document will rescale to the new bounds
-		g.c.a.f_2 document = state.document;
+		SVG document = state.document;
 		float documentWidth = newWidth; // document size
 		float documentHeight = newHeight; // document size
-		g.c.a.f_2.e0 rootObj = document.a_4;
-		if (rootObj == null)
-			throw new IllegalArgumentException("SVG document is empty");
 		// Writing the root width and height makes the SVG scale to the new bounds; the document
 		// may be shared through the cache.
-		rootObj.r = new g.c.a.f_2.o(documentWidth);
-		rootObj = state.document.a_4;
-		if (rootObj == null)
-			throw new IllegalArgumentException("SVG document is empty");
-		rootObj.s = new g.c.a.f_2.o(documentHeight);
+		document.setDocumentWidth(documentWidth);
+		document.setDocumentHeight(documentHeight);
 		
 		// Clear the cached bitmap to get it to redraw
 		cachedBitmap = null;
-		
-		// Bounds change only when the size differs; a same-size move keeps the old offset.
-		super.setBounds(left, top, right, bottom);
 		}
+	
+	// A move to a new place of the same size keeps the bitmap but takes the new offset.
+	super.setBounds(left, top, right, bottom);
 	}
 
-public SvgDrawable(g.c.a.f_2 document, int newWidth, int newHeight)
+public SvgDrawable(SVG document, int newWidth, int newHeight)
 	{
 	this.state = new SvgState(document, newWidth, newHeight);
 	setBounds(0, 0, state.width, state.height);

@@ -14,13 +14,37 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
-import d.a.b0;
-import d.a.p0;
-import d.a.s0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import g.d.b.a.g.a.dn;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.concurrent.CancellationException;
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.search.db.SymbolDao;
 import app.search.db.SymbolDaoImpl;
@@ -30,26 +54,27 @@ import app.cache.util.RxEventBus;
 
 import soo.project.Symbols.App;
 import soo.project.Symbols.db.SymbolDatabase;
+import soo.project.Symbols.util.ViewsKt;
 
 /**
  * Shows the saved symbols as chips and lets the user add and remove them; its coroutine scope is
  * bound to mJob.
  */
-public final class CustomFragment extends Fragment implements d.a.s {
-    public p0 mJob;
-    public h.a.m.b disposables;
+public final class CustomFragment extends Fragment implements CoroutineScope {
+    public Job mJob;
+    public CompositeDisposable disposables;
     public ListLayoutBinding binding;
     public RecyclerView recycler;
     public Button addButton;
     public StringListAdapter adapter;
 
     @Override
-    public i.m.e_2 d() {
-        // The scope uses the b0.a() dispatcher plus mJob; calling this before mJob is set throws.
-        i.m.a dispatcher = b0.a();
-        p0 job = this.mJob;
+    public CoroutineContext getCoroutineContext() {
+        // The scope uses the main dispatcher plus mJob; calling this before mJob is set throws.
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        Job job = this.mJob;
         if (job == null) {
-            i.o.c.h_2.b("mJob");
+            Intrinsics.throwUninitializedPropertyAccessException("mJob");
             throw null;
         } else {
             return dispatcher.plus(job);
@@ -57,9 +82,9 @@ public final class CustomFragment extends Fragment implements d.a.s {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.o.c.h_2.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
         // Inflated without a parent; the returned root is attached by the fragment machinery.
@@ -69,45 +94,43 @@ public final class CustomFragment extends Fragment implements d.a.s {
             RecyclerView foundRecycler = (RecyclerView) root.findViewById(soo.project.Symbols.R.id.recycler);
             if (foundRecycler != null) {
                 ListLayoutBinding inflated = new ListLayoutBinding((LinearLayout) root, foundButton, foundRecycler);
-                i.o.c.h_2.a(inflated, "CustomFragmentBinding.inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(inflated, "CustomFragmentBinding.inflate(inflater)");
                 this.binding = inflated;
-                RecyclerView boundRecycler = inflated.recycler;
-                i.o.c.h_2.a(boundRecycler, "binding.recycler");
+                RecyclerView boundRecycler = inflated.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(boundRecycler, "binding.recycler");
                 this.recycler = boundRecycler;
                 ListLayoutBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    i.o.c.h_2.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    Button boundButton = currentBinding.addButton;
-                    i.o.c.h_2.a(boundButton, "binding.addButton");
+                    Button boundButton = currentBinding.actionButton;
+                    Intrinsics.checkNotNullExpressionValue(boundButton, "binding.addButton");
                     this.addButton = boundButton;
-                    RxEventBus.Companion companion = RxEventBus.Companion;
-                    RxEventBus.Companion defaultCompanion = RxEventBus.defaultCompanion;
                     // Each symbol sent on the bus asks for confirmation before it is removed.
-                    h.a.m.c registration = RxEventBus.instance.register(new h.a.o.b() {
+                    Disposable registration = RxEventBus.instance.register(new Consumer() {
                         @Override
-                        public void a(Object event) {
+                        public void accept(Object event) {
                             String symbolName = (String) event;
                             // Each removal prompt runs in this fragment's scope and is cancelled
                             // with mJob.
-                            dn.a(CustomFragment.this, null, null, new ShowRemoveDialogCoroutine(CustomFragment.this, symbolName, null), 3, null);
+                            BuildersKt.launch(CustomFragment.this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRemoveDialogCoroutine(CustomFragment.this, symbolName, null));
                         }
                     });
-                    i.o.c.h_2.a(registration, "RxEventBus.instance.regi\u2026}\n            }\n        }");
-                    dn.a(registration, this.disposables);
+                    Intrinsics.checkNotNullExpressionValue(registration, "RxEventBus.instance.regi\u2026}\n            }\n        }");
+                    DisposableKt.addTo(registration, this.disposables);
                     FlowLayoutManager manager = new FlowLayoutManager();
                     // Passes 6 to FlowLayoutManager.l before the manager is set on the list.
                     manager.l(6);
                     RecyclerView recyclerView = this.recycler;
                     if (recyclerView == null) {
-                        i.o.c.h_2.b("recycler");
+                        Intrinsics.throwUninitializedPropertyAccessException("recycler");
                         throw null;
                     } else {
                         recyclerView.setLayoutManager(manager);
                         // Created here, before any coroutine is launched in this scope, since d()
                         // and the add dialog need it.
-                        this.mJob = new s0(null);
+                        this.mJob = JobKt.Job(null);
                         SymbolDatabase databaseCompanion = SymbolDatabase.INSTANCE;
                         SymbolDatabase database = SymbolDatabase.getInstance(App.getInstance());
                         if (database != null) {
@@ -118,50 +141,50 @@ public final class CustomFragment extends Fragment implements d.a.s {
                                 e.r.i_2 query = e.r.i_2.a("SELECT * From symbols", 0);
                                 // Re-runs the query whenever the symbols table changes and emits
                                 // the full list each time.
-                                h.a.b symbols = e.r.k_2.a(daoImpl.database, new String[]{"symbols"}, new SymbolQueryCallable(daoImpl, query));
+                                Flowable symbols = e.r.k_2.a(daoImpl.database, new String[]{"symbols"}, new SymbolQueryCallable(daoImpl, query));
                                 SymbolNameMapper mapper = SymbolNameMapper.INSTANCE;
-                                h.a.p.b.b.a(mapper, "mapper is null");
-                                h.a.p.e.a.e_2 names = new h.a.p.e.a.e_2<>(symbols, mapper);
-                                h.a.k_2 workScheduler = h.a.q.a.b_3;
-                                h.a.p.b.b.a(workScheduler, "scheduler is null");
-                                // Passes true unless the source is of type h.a.p.e.a.b; this
+                                ObjectHelper.requireNonNull(mapper, "mapper is null");
+                                FlowableMap names = new FlowableMap<>(symbols, mapper);
+                                Scheduler workScheduler = Schedulers.io();
+                                ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
+                                // Passes true unless the source is of type FlowableCreate; this
                                 // decides how item requests reach the source.
-                                boolean requestOn = !((Object) names instanceof h.a.p.e.a.b);
-                                h.a.p.b.b.a(workScheduler, "scheduler is null");
-                                // Query and mapping run on the h.a.q.a.b_3 scheduler.
-                                h.a.p.e.a.g_2 subscribedOn = new h.a.p.e.a.g_2<>(names, workScheduler, requestOn);
-                                h.a.k_2 mainScheduler = h.a.l.a.a.a_4;
+                                boolean requestOn = !((Object) names instanceof FlowableCreate);
+                                ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
+                                // Query and mapping run on the io scheduler.
+                                FlowableSubscribeOn subscribedOn = new FlowableSubscribeOn<>(names, workScheduler, requestOn);
+                                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                                 if (mainScheduler == null) {
                                     throw new NullPointerException("scheduler == null");
                                 }
 
-                                int bufferSize = h.a.b.a;
-                                h.a.p.b.b.a(mainScheduler, "scheduler is null");
-                                h.a.p.b.b.a(bufferSize, "bufferSize");
-                                // Results are handed to the h.a.l.a.a.a_4 scheduler before they
+                                int bufferSize = Flowable.bufferSize();
+                                ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+                                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                                // Results are handed to the main thread scheduler before they
                                 // reach the list updater.
-                                h.a.b observedOn = new h.a.p.e.a.f_2<>(subscribedOn, mainScheduler, false, bufferSize);
+                                Flowable observedOn = new FlowableObserveOn<>(subscribedOn, mainScheduler, false, bufferSize);
                                 SymbolListUpdater onNext = new SymbolListUpdater<>(this);
                                 // Uses the library's default error handler; no error handling is
                                 // added here.
-                                h.a.o.b onError = h.a.p.b.a.d;
-                                h.a.o.a onComplete = h.a.p.b.a.b;
-                                h.a.p.e.a.d_2 onSubscribe = h.a.p.e.a.d_2.INSTANCE;
-                                h.a.p.b.b.a(onNext, "onNext is null");
-                                h.a.p.b.b.a(onError, "onError is null");
-                                h.a.p.b.b.a(onComplete, "onComplete is null");
-                                h.a.p.b.b.a(onSubscribe, "onSubscribe is null");
-                                h.a.p.h.c subscriber = new h.a.p.h.c<>(onNext, onError, onComplete, onSubscribe);
-                                observedOn.a(subscriber);
+                                Consumer onError = Functions.ON_ERROR_MISSING;
+                                Action onComplete = Functions.EMPTY_ACTION;
+                                FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
+                                ObjectHelper.requireNonNull(onNext, "onNext is null");
+                                ObjectHelper.requireNonNull(onError, "onError is null");
+                                ObjectHelper.requireNonNull(onComplete, "onComplete is null");
+                                ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+                                LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, onSubscribe);
+                                observedOn.subscribe(subscriber);
                                 // Kept in disposables so the query stream stops when the view is
                                 // destroyed.
-                                dn.a(subscriber, this.disposables);
+                                DisposableKt.addTo(subscriber, this.disposables);
                             }
                         }
 
                         Button button = this.addButton;
                         if (button == null) {
-                            i.o.c.h_2.b("addButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("addButton");
                             throw null;
                         } else {
                             button.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +196,7 @@ public final class CustomFragment extends Fragment implements d.a.s {
                                     } else {
                                         // Theme 0 gives the dialog the default theme of the
                                         // context.
-                                        e.b.k.q dialog = new e.b.k.q(fragment.l(), 0);
+                                        e.b.k.q dialog = new e.b.k.q(fragment.getContext(), 0);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
                                             // Clears the window background so only the dialog
@@ -195,7 +218,7 @@ public final class CustomFragment extends Fragment implements d.a.s {
                                             // so empty text is also checked on confirm.
                                             dialogInput.addTextChangedListener(new ButtonEnablingWatcher(okButton));
                                             dialogInput.requestFocus();
-                                            dn.b(dialogInput);
+                                            ViewsKt.showKeyboard(dialogInput);
                                         }
 
                                         if (okButton != null) {
@@ -210,10 +233,10 @@ public final class CustomFragment extends Fragment implements d.a.s {
                             });
                             ListLayoutBinding finalBinding = this.binding;
                             if (finalBinding == null) {
-                                i.o.c.h_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                return finalBinding.rootLayout;
+                                return finalBinding.rootView;
                             }
                         }
                     }
@@ -229,21 +252,21 @@ public final class CustomFragment extends Fragment implements d.a.s {
     }
 
     @Override
-    public void z() {
-        // Runs the base bookkeeping for view teardown by setting J.
-        J = true;
-        p0 job = this.mJob;
+    public void onDestroyView() {
+        // Runs the base bookkeeping for view teardown first.
+        super.onDestroyView();
+        Job job = this.mJob;
         if (job == null) {
-            i.o.c.h_2.b("mJob");
+            Intrinsics.throwUninitializedPropertyAccessException("mJob");
             throw null;
         } else {
             // Cancels coroutines not yet finished, then stops the bus and query streams.
-            job.a((CancellationException) null);
-            this.disposables.a();
+            job.cancel((CancellationException) null);
+            this.disposables.clear();
         }
     }
 
     public CustomFragment() {
-        this.disposables = new h.a.m.b();
+        this.disposables = new CompositeDisposable();
     }
 }

@@ -3,10 +3,10 @@ package app.cache.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
-import g.d.b.a.g.a.dn;
+import soo.project.Symbols.util.ViewsKt;
 
 /**
- * Runs dn.a on the fragment's view when the input dialog is cancelled.
+ * Hides the keyboard from the fragment's view when the input dialog is cancelled.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final CustomFragment fragment;
@@ -14,9 +14,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface it) {
         // The view is null before it is created and after it is destroyed, so it is checked.
-        View v = this.fragment.L;
+        View v = this.fragment.getView();
         if (v != null) {
-            dn.a(v);
+            ViewsKt.hideKeyboard(v);
         }
     }
 

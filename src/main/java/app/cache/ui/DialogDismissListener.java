@@ -3,10 +3,10 @@ package app.cache.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
-import g.d.b.a.g.a.dn;
+import soo.project.Symbols.util.ViewsKt;
 
 /**
- * Runs dn.a on the fragment's view when the input dialog is dismissed.
+ * Hides the keyboard from the fragment's view when the input dialog is dismissed.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final CustomFragment fragment;
@@ -14,9 +14,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface it) {
         // Same null check as on cancel, since the dialog can close after the view is gone.
-        View v = this.fragment.L;
+        View v = this.fragment.getView();
         if (v != null) {
-            dn.a(v);
+            ViewsKt.hideKeyboard(v);
         }
     }
 

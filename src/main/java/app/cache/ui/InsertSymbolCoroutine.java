@@ -2,7 +2,15 @@ package app.cache.ui;
 
 import android.text.Editable;
 
-import g.d.b.a.g.a.dn;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.search.db.SymbolDao;
 import app.search.db.SymbolDaoImpl;
@@ -14,15 +22,15 @@ import soo.project.Symbols.db.SymbolDatabase;
 /**
  * Writes one typed symbol to the symbols table.
  */
-@i.m.i.a.e_2(c = "soo.project.Symbols.CustomFragment$addTextDialog$2$2$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
-public final class InsertSymbolCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
-    public d.a.s scope;
+@DebugMetadata(c = "soo.project.Symbols.CustomFragment$addTextDialog$2$2$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
+public final class InsertSymbolCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final Editable text;
 
     @Override
-    public final Object c(Object result) {
-        i.m.h.a suspended = i.m.h.a.COROUTINE_SUSPENDED;
-        dn.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SymbolDatabase companion = SymbolDatabase.INSTANCE;
         // With no database or DAO available, nothing is stored and the coroutine still completes.
         SymbolDatabase database = SymbolDatabase.getInstance(App.getInstance());
@@ -45,28 +53,28 @@ public final class InsertSymbolCoroutine extends i.m.i.a.h_2 implements i.o.b.c 
             }
         }
 
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final i.m.c<i.k_2> a(Object value, i.m.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            i.o.c.h_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         // Builds a fresh instance for each launch, so the text captured here is reused and state
         // is not shared.
         InsertSymbolCoroutine coroutine = new InsertSymbolCoroutine(this.text, completion);
-        coroutine.scope = (d.a.s) value;
-        return (i.m.c<i.k_2>) (i.m.c) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((InsertSymbolCoroutine) (Object) a(value, (i.m.c) completion)).c(i.k_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((InsertSymbolCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public InsertSymbolCoroutine(Editable text, i.m.c completion) {
+    public InsertSymbolCoroutine(Editable text, Continuation completion) {
         super(2, completion);
         this.text = text;
     }

@@ -1,5 +1,6 @@
 package app.cache.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.cache.util.RxEventBus;
@@ -16,16 +17,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        RxEventBus.EventBus event = RxEventBus.instance;
-        RxEventBus.EventBus defaultBus = RxEventBus.defaultBus;
         // The text is read at press time, not at bind time, so it matches what is shown.
         String text = this.holder.button.getText().toString();
         if (text == null) {
-            i.o.c.h_2.a("string");
+            Intrinsics.checkNotNullParameter(text, "string");
             throw null;
         }
         // Sends the long-pressed text to the event bus.
-        RxEventBus.subject.publish(text);
+        RxEventBus.instance.publish(text);
         // Returning true consumes the press, so no normal click follows it.
         return true;
     }

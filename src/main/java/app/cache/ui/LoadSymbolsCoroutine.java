@@ -1,6 +1,15 @@
 package app.cache.ui;
 
-import g.d.b.a.g.a.dn;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -18,21 +27,21 @@ import soo.project.Symbols.db.SymbolDatabase;
 /**
  * Loads the bundled ko and es symbol lists into the search table.
  */
-@i.m.i.a.e_2(c = "soo.project.Symbols.MainActivity$migration2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadSymbolsCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
-    public d.a.s scope;
+@DebugMetadata(c = "soo.project.Symbols.MainActivity$migration2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadSymbolsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final MainActivity activity;
 
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            i.m.h.a suspended = i.m.h.a.COROUTINE_SUSPENDED;
-            dn.e(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             // Read as pairs of lines; a missing last description fails the null check and stops
             // the load.
             InputStream koStream = this.activity.getResources().openRawResource(soo.project.Symbols.R.raw.ko);
-            i.o.c.h_2.a(koStream, "resources.openRawResource(R.raw.ko)");
-            Charset koCharset = i.s.a.a;
+            Intrinsics.checkNotNullExpressionValue(koStream, "resources.openRawResource(R.raw.ko)");
+            Charset koCharset = Charsets.UTF_8;
             InputStreamReader koReader = new InputStreamReader(koStream, koCharset);
             BufferedReader koLines;
             if ((Object) koReader instanceof BufferedReader) {
@@ -53,7 +62,7 @@ public final class LoadSymbolsCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
                 if (database != null) {
                     SearchDao searchDao = database.searchDao();
                     if (searchDao != null) {
-                        i.o.c.h_2.a(description, "description");
+                        Intrinsics.checkNotNullExpressionValue(description, "description");
                         // A null id lets the database choose the key, and "ko" marks the source
                         // list.
                         SearchResult entry = new SearchResult(null, symbol, description, "ko");
@@ -64,8 +73,8 @@ public final class LoadSymbolsCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
 
             // Runs only after every ko entry is stored, so a ko failure skips es.
             InputStream esStream = this.activity.getResources().openRawResource(soo.project.Symbols.R.raw.es);
-            i.o.c.h_2.a(esStream, "resources.openRawResource(R.raw.es)");
-            Charset esCharset = i.s.a.a;
+            Intrinsics.checkNotNullExpressionValue(esStream, "resources.openRawResource(R.raw.es)");
+            Charset esCharset = Charsets.UTF_8;
             InputStreamReader esReader = new InputStreamReader(esStream, esCharset);
             BufferedReader esLines;
             if ((Object) esReader instanceof BufferedReader) {
@@ -77,7 +86,7 @@ public final class LoadSymbolsCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
                 String symbol = esLines.readLine();
                 if (symbol == null) {
                     // End of the es file ends the whole load with a normal result.
-                    return i.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 String description = esLines.readLine();
                 SymbolDatabase companion = SymbolDatabase.INSTANCE;
@@ -85,7 +94,7 @@ public final class LoadSymbolsCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
                 if (database != null) {
                     SearchDao searchDao = database.searchDao();
                     if (searchDao != null) {
-                        i.o.c.h_2.a(description, "description");
+                        Intrinsics.checkNotNullExpressionValue(description, "description");
                         SearchResult entry = new SearchResult(null, symbol, description, "es");
                         ((SearchDaoImpl) searchDao).insert(entry);
                     }
@@ -98,22 +107,22 @@ public final class LoadSymbolsCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
     }
 
     @Override
-    public final i.m.c<i.k_2> a(Object value, i.m.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            i.o.c.h_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         LoadSymbolsCoroutine coroutine = new LoadSymbolsCoroutine(this.activity, completion);
-        coroutine.scope = (d.a.s) value;
-        return (i.m.c<i.k_2>) (i.m.c) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((LoadSymbolsCoroutine) (Object) a(value, (i.m.c) completion)).c(i.k_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadSymbolsCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadSymbolsCoroutine(MainActivity activity, i.m.c completion) {
+    public LoadSymbolsCoroutine(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }

@@ -1,15 +1,17 @@
 package app.cache.ui;
 
+import io.reactivex.functions.Consumer;
+
 import soo.project.Symbols.MainActivity;
 
 /**
  * Appends each emitted string to the main text field.
  */
-public final class OutputAppender<T> implements h.a.o.b {
+public final class OutputAppender<T> implements Consumer {
     public final MainActivity activity;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         String it = (String) value;
         MainActivity.getEditText(this.activity).append(it);
     }

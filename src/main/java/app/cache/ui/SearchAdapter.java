@@ -1,5 +1,6 @@
 package app.cache.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,16 +32,16 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
             // A null view is reported through the helper and then ends in a thrown exception;
             // construction never finishes without a view.
             if (view == null) {
-                i.o.c.h_2.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
             // The layout must contain a Button with id button and a TextView with id description,
             // or the casts and later binds fail.
             View button = view.findViewById(R.id.button);
-            i.o.c.h_2.a(button, "itemView.findViewById(R.id.button)");
+            Intrinsics.checkNotNullExpressionValue(button, "itemView.findViewById(R.id.button)");
             this.button = (Button) button;
             View description = view.findViewById(R.id.description);
-            i.o.c.h_2.a(description, "itemView.findViewById(R.id.description)");
+            Intrinsics.checkNotNullExpressionValue(description, "itemView.findViewById(R.id.description)");
             this.description = (TextView) description;
         }
     }
@@ -50,7 +51,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
      */
     public SearchAdapter(List<SearchResult> data) {
         if (data == null) {
-            i.o.c.h_2.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
         this.items = data;
@@ -60,7 +61,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
     public void onBindViewHolder(SearchAdapter.SearchHolder holder, int position) {
         SearchHolder holder2 = holder;
         if (holder2 == null) {
-            i.o.c.h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder2, "holder");
             throw null;
         } else {
             // Position indexes items directly, so the list must not shrink between the count and
@@ -74,13 +75,13 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
     @Override
     public SearchAdapter.SearchHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         if (parent == null) {
-            i.o.c.h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else {
             // Passing false attaches nothing now; RecyclerView adds the view itself, while the
             // parent still supplies layout params.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_holder, parent, false);
-            i.o.c.h_2.a(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return new SearchHolder(view);
         }
     }

@@ -7,9 +7,19 @@ import android.view.View;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
-import d.a.j0;
-
-import g.d.b.a.g.a.dn;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import app.search.db.SymbolDao;
 import app.search.db.SymbolDaoImpl;
@@ -20,37 +30,37 @@ import soo.project.Symbols.db.SymbolDatabase;
 /**
  * Asks the user to confirm removing one symbol, then deletes it from the database.
  */
-@i.m.i.a.e_2(c = "soo.project.Symbols.CustomFragment$onCreateView$1$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowRemoveDialogCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
-    public d.a.s scope;
+@DebugMetadata(c = "soo.project.Symbols.CustomFragment$onCreateView$1$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowRemoveDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final String symbolName;
     public final CustomFragment owner;
 
     @Override
-    public final Object c(Object result) {
-        i.m.h.a suspended = i.m.h.a.COROUTINE_SUSPENDED;
-        dn.e(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The checks below keep a dialog from opening on a fragment that is detached or hidden.
         Fragment fragment = this.owner;
         View view;
         // Only shows the dialog while the fragment is added, not hidden and its view is visible.
-        boolean visible = fragment.v() && !fragment.D && (view = fragment.L) != null && view.getWindowToken() != null
-                && fragment.L.getVisibility() == 0;
+        boolean visible = fragment.isAdded() && !fragment.isHidden() && (view = fragment.getView()) != null && view.getWindowToken() != null
+                && fragment.getView().getVisibility() == 0;
         if (visible) {
             // Context is null once the fragment is detached, which the visibility check above
             // should rule out.
-            Context context = this.owner.l();
+            Context context = this.owner.getContext();
             if (context == null) {
-                i.o.c.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
-            String title = this.owner.a(soo.project.Symbols.R.string.alert_title_remove);
+            String title = this.owner.getString(soo.project.Symbols.R.string.alert_title_remove);
             AlertController.b titleParams = builder.a;
             // The title is the remove prompt and the message is the symbol itself.
             titleParams.f = title;
             titleParams.h = this.symbolName;
-            String cancelText = this.owner.a(soo.project.Symbols.R.string.cancel);
+            String cancelText = this.owner.getString(soo.project.Symbols.R.string.cancel);
             NoOpClickListener cancelListener = NoOpClickListener.INSTANCE;
             AlertController.b cancelParams = builder.a;
             cancelParams.k = cancelText;
@@ -59,14 +69,14 @@ public final class ShowRemoveDialogCoroutine extends i.m.i.a.h_2 implements i.o.
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
-                    @i.m.i.a.e_2(c = "soo.project.Symbols.CustomFragment$onCreateView$1$1$2$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
-                    final class DeleteSymbolCoroutine extends i.m.i.a.h_2 implements i.o.b.c {
-                        public d.a.s scope;
+                    @DebugMetadata(c = "soo.project.Symbols.CustomFragment$onCreateView$1$1$2$1", f = "CustomFragment.kt", l = {}, m = "invokeSuspend")
+                    final class DeleteSymbolCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                        public CoroutineScope scope;
 
                         @Override
-                        public final Object c(Object result) {
-                            i.m.h.a suspended = i.m.h.a.COROUTINE_SUSPENDED;
-                            dn.e(result);
+                        public final Object invokeSuspend(Object result) {
+                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                            ResultKt.throwOnFailure(result);
                             SymbolDatabase companion = SymbolDatabase.INSTANCE;
                             SymbolDatabase database = SymbolDatabase.getInstance(App.getInstance());
                             if (database != null) {
@@ -75,7 +85,7 @@ public final class ShowRemoveDialogCoroutine extends i.m.i.a.h_2 implements i.o.
                                     String symbol = ShowRemoveDialogCoroutine.this.symbolName;
                                     // Fails fast on a null name before anything is bound to the
                                     // statement.
-                                    i.o.c.h_2.a(symbol, "it");
+                                    Intrinsics.checkNotNullExpressionValue(symbol, "it");
                                     SymbolDaoImpl daoImpl = (SymbolDaoImpl) dao;
                                     // Borrows the adapter's shared statement; it must be handed
                                     // back on every path.
@@ -108,33 +118,33 @@ public final class ShowRemoveDialogCoroutine extends i.m.i.a.h_2 implements i.o.
                                 }
                             }
 
-                            return i.k_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         @Override
-                        public final i.m.c<i.k_2> a(Object value, i.m.c<?> completion) {
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                             if (completion == null) {
-                                i.o.c.h_2.a("completion");
+                                Intrinsics.checkNotNullParameter(completion, "completion");
                                 throw null;
                             }
                             DeleteSymbolCoroutine coroutine = new DeleteSymbolCoroutine(completion);
-                            coroutine.scope = (d.a.s) value;
-                            return (i.m.c<i.k_2>) (i.m.c) coroutine;
+                            coroutine.scope = (CoroutineScope) value;
+                            return (Continuation<Unit>) (Continuation) coroutine;
                         }
 
                         @Override
-                        public final Object a(Object value, Object completion) {
-                            return ((DeleteSymbolCoroutine) (Object) a(value, (i.m.c) completion)).c(i.k_2.a);
+                        public final Object invoke(Object value, Object completion) {
+                            return ((DeleteSymbolCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
-                        DeleteSymbolCoroutine(i.m.c completion) {
+                        DeleteSymbolCoroutine(Continuation completion) {
                             super(2, completion);
                         }
                     }
 
-                    // Launched on j0.f, not the fragment scope, so the delete still runs after the
+                    // Launched on GlobalScope, not the fragment scope, so the delete still runs after the
                     // fragment is gone.
-                    dn.a(j0.f, null, null, new DeleteSymbolCoroutine(null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSymbolCoroutine(null));
                 }
             };
             AlertController.b okParams = builder.a;
@@ -144,27 +154,27 @@ public final class ShowRemoveDialogCoroutine extends i.m.i.a.h_2 implements i.o.
             builder.a().show();
         }
 
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final i.m.c<i.k_2> a(Object value, i.m.c<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            i.o.c.h_2.a("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         // Each launch gets its own copy carrying the same fragment and symbol.
         ShowRemoveDialogCoroutine coroutine = new ShowRemoveDialogCoroutine(this.owner, this.symbolName, completion);
-        coroutine.scope = (d.a.s) value;
-        return (i.m.c<i.k_2>) (i.m.c) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((ShowRemoveDialogCoroutine) (Object) a(value, (i.m.c) completion)).c(i.k_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((ShowRemoveDialogCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ShowRemoveDialogCoroutine(CustomFragment owner, String symbolName, i.m.c completion) {
+    public ShowRemoveDialogCoroutine(CustomFragment owner, String symbolName, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.symbolName = symbolName;

@@ -1,5 +1,6 @@
 package app.cache.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,12 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
         public StringHolder(View view) {
             super(view);
             if (view == null) {
-                i.o.c.h_2.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
             // The inflated layout must contain a Button with id button.
             View textView = view.findViewById(R.id.button);
-            i.o.c.h_2.a(textView, "itemView.findViewById(R.id.button)");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.button)");
             this.button = (Button) textView;
         }
     }
@@ -41,7 +42,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
      */
     public StringListAdapter(String[] data) {
         if(data == null) {
-            i.o.c.h_2.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
         items = data;
@@ -51,7 +52,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
     public void onBindViewHolder(StringListAdapter.StringHolder holder, int position) {
         StringHolder viewholder = holder;
         if(viewholder == null) {
-            i.o.c.h_2.a("viewholder");
+            Intrinsics.checkNotNullParameter(viewholder, "viewholder");
             throw null;
         }
         // Both listeners are set again on each bind, so a recycled holder always acts on its
@@ -64,12 +65,12 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
     @Override
     public StringListAdapter.StringHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         if (parent == null) {
-            i.o.c.h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else {
             // False leaves attaching to RecyclerView; the parent only supplies layout params.
             View textView = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder, parent, false);
-            i.o.c.h_2.a(textView, "view");
+            Intrinsics.checkNotNullExpressionValue(textView, "view");
             return new StringHolder(textView);
         }
     }

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.search.layout.SymbolFragmentBinding
-import app.cache.ui.util.RxEventBus
+import app.cache.util.RxEventBus
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
-import g.d.b.a.g.a.dn
-import h.a.m.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import soo.project.Symbols.App
 import soo.project.Symbols.MainActivity
 import soo.project.Symbols.R
@@ -26,26 +26,26 @@ class SymbolFragment(val data: Array<String>, val useFlowLayout:Boolean ) : Frag
     private lateinit  var lock: View
     private lateinit  var adButton: Button
     /**
-     * Holds the bus subscription made in onCreateView; cleared in y().
+     * Holds the bus subscription made in onCreateView; disposed in onDestroy().
      */
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
 
-    override fun B() {
-        super.B()
+    override fun onResume() {
+        super.onResume()
         val main = activity as MainActivity
         val mainActivity = activity as MainActivity
 
         lock.visibility = View.GONE
 
     }
-    override fun y() {
-        super.y()
+    override fun onDestroy() {
+        super.onDestroy()
         // dispose eventbus rxJava subscription
-        disposables.b()
+        disposables.dispose()
     }
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 
@@ -76,7 +76,7 @@ class SymbolFragment(val data: Array<String>, val useFlowLayout:Boolean ) : Frag
         } else{
             // The application context is used, not the fragment's, so no activity is retained
             // here.
-            GridLayoutManager(App.appContext(),6)
+            GridLayoutManager(App.context,6)
 
         }
 
@@ -90,7 +90,7 @@ class SymbolFragment(val data: Array<String>, val useFlowLayout:Boolean ) : Frag
             lock.visibility = View.VISIBLE
         }
         // Adds d1 to disposables so the subscription ends with the view.
-        dn.a(d1, disposables)
+        d1.addTo(disposables)
 
         //this prevents the click from reaching the button.
         lock.setOnClickListener(NoOpClickListener)

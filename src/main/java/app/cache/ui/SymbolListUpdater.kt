@@ -1,9 +1,9 @@
 package app.cache.ui
 
-import h.a.o.b
+import io.reactivex.functions.Consumer
 
-class SymbolListUpdater<T>(private val fragment: CustomFragment): b<T> {
-    override  fun a(it: T) {
+class SymbolListUpdater<T>(private val fragment: CustomFragment): Consumer<T> {
+    override  fun accept(it: T) {
         // Unchecked cast: the emitted value must be an ArrayList<String>, or this throws
         // ClassCastException.
         val arrayList =  it as ArrayList<String>
@@ -14,6 +14,6 @@ class SymbolListUpdater<T>(private val fragment: CustomFragment): b<T> {
 
         // Read back from the recycler, so the adapter notified is the one just attached.
         val adapter = fragment.recycler.adapter as StringListAdapter
-        adapter.a.b()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.ui
 
 import android.view.View
-import app.cache.ui.util.RxEventBus
+import app.cache.util.RxEventBus
 
 class SymbolTextClickListener(private val holder: SearchAdapter.SearchHolder) : View.OnClickListener {
     override  fun onClick(v: View?){

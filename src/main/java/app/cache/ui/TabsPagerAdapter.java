@@ -1,6 +1,11 @@
 package app.cache.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+
 import java.util.List;
+
+import soo.project.Symbols.App;
 
 /**
  * Page count follows the size of activeTabs; the list is held by reference, not copied.
@@ -24,13 +29,31 @@ public final class TabsPagerAdapter extends e.m.a.r {
     public TabsPagerAdapter(e.m.a.j_2 fragmentManager, List<String> activeTabs) {
         super(fragmentManager);
         if (fragmentManager == null) {
-            i.o.c.h_2.a("fm");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fm");
             throw null;
         }
         if (activeTabs == null) {
-            i.o.c.h_2.a("activeTabs");
+            Intrinsics.checkNotNullParameter(activeTabs, "activeTabs");
             throw null;
         }
         this.activeTabs = activeTabs;
+    }
+
+    /**
+     * The page of the tab named at position: the custom tab, a symbol tab, or an empty page for a
+     * name that no TabType has.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        for (TabType type : TabType.values()) {
+            if (type.getTabName().equals(this.activeTabs.get(position))) {
+                if (type == TabType.CUSTOM) {
+                    return new CustomFragment();
+                }
+                String[] symbols = App.getInstance().getResources().getStringArray(type.getSymbols());
+                return new SymbolFragment(symbols, type.getUseFlowLayout());
+            }
+        }
+        return new SymbolFragment(new String[0], false);
     }
 }

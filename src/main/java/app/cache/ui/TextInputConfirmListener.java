@@ -1,13 +1,15 @@
 package app.cache.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import d.a.b0;
-import d.a.p0;
-
-import g.d.b.a.g.a.dn;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Saves the typed symbol and closes the dialog when OK is pressed.
@@ -22,7 +24,7 @@ public final class TextInputConfirmListener implements View.OnClickListener {
         // A null input widget leads to the failing null check below.
         Editable entered = this.input != null ? this.input.getText() : null;
         if (entered == null) {
-            i.o.c.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             boolean notEmpty = entered.length() > 0;
@@ -30,16 +32,16 @@ public final class TextInputConfirmListener implements View.OnClickListener {
             Editable text = notEmpty ? entered : null;
             if (text != null) {
                 CustomFragment owner = this.fragment;
-                i.m.a dispatcher = b0.b_3;
-                p0 job = owner.mJob;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                Job job = owner.mJob;
                 if (job == null) {
-                    i.o.c.h_2.b("mJob");
+                    Intrinsics.throwUninitializedPropertyAccessException("mJob");
                     throw null;
                 }
 
-                // Runs on the b0.b_3 dispatcher tied to the fragment job, so cancelling the job
+                // Runs on the IO dispatcher tied to the fragment job, so cancelling the job
                 // stops inserts that have not started.
-                dn.a(owner, dispatcher.plus(job), null, new InsertSymbolCoroutine(text, null), 2, null);
+                BuildersKt.launch(owner, dispatcher.plus(job), CoroutineStart.DEFAULT, new InsertSymbolCoroutine(text, null));
             }
 
             this.dialog.dismiss();

@@ -18,15 +18,16 @@ public static List<WeakReference<ObjectAnimator>> activeAnimators = new ArrayLis
 
 public static void cancelConflicting(final ObjectAnimator animator)
 	{
+	activeAnimators.add(new WeakReference<>(animator));
 	animator.addListener(new AnimatorListenerAdapter() {
 		@Override
 		public void onAnimationStart(Animator animation)
 			{
-			// The list is only read here; entries whose animators are collected are skipped.
+			// Entries whose animators are collected are skipped, and so is this animator itself.
 			for (WeakReference<ObjectAnimator> reference : AnimatorCanceller.activeAnimators)
 				{
 				ObjectAnimator o = reference.get();
-				if (o == null) continue;
+				if (o == null || o == animator) continue;
 				ObjectAnimator a = animator;
 
 				ObjectAnimator aThis = a;

@@ -1,7 +1,12 @@
 package app.search.db;
 
+import java.util.List;
+
 /**
- * Declares no methods; the query code sits in SearchDaoImpl.
+ * Declares the queries of the search table; their code sits in SearchDaoImpl.
  */
 public interface SearchDao {
+    void insert(SearchResult res);
+
+    List<SearchResult> findByDescription(String pattern, String country);
 }

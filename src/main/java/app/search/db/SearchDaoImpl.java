@@ -1,5 +1,10 @@
 package app.search.db;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Writes SearchResult rows into the search table inside a transaction.
  */
@@ -59,6 +64,32 @@ public final class SearchDaoImpl implements SearchDao {
             this.database.g();
         } finally {
             this.database.d();
+        }
+    }
+
+    /**
+     * Rows of one country whose description matches the LIKE pattern, in table order.
+     */
+    public List<SearchResult> findByDescription(String pattern, String country) {
+        e.r.i_2 statement = e.r.i_2.a("SELECT * FROM search WHERE description LIKE ? AND country = ?", 2);
+        statement.bindString(1, pattern);
+        statement.bindString(2, country);
+        Cursor _cursor = this.database.a(statement);
+        try {
+            List<SearchResult> result = new ArrayList<>(_cursor.getCount());
+            int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+            int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
+            int _cursorIndexOfCountry = _cursor.getColumnIndexOrThrow("country");
+            while (_cursor.moveToNext()) {
+                Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId);
+                result.add(new SearchResult(_tmpId, _cursor.getString(_cursorIndexOfName),
+                        _cursor.getString(_cursorIndexOfDescription), _cursor.getString(_cursorIndexOfCountry)));
+            }
+            return result;
+        } finally {
+            _cursor.close();
+            statement.b();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.search.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A row of the search table. Name, description and country must be non-null to match the NOT NULL
  * columns; id may be null until stored.
@@ -12,13 +14,13 @@ public final class SearchResult {
 
     public SearchResult(Integer id, String name, String description, String country) {
         if (name == null) {
-            i.o.c.h_2.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         } else if (description == null) {
-            i.o.c.h_2.a("description");
+            Intrinsics.checkNotNullParameter(description, "description");
             throw null;
         } else if (country == null) {
-            i.o.c.h_2.a("country");
+            Intrinsics.checkNotNullParameter(country, "country");
             throw null;
         } else {
             this.id = id;

@@ -1,5 +1,7 @@
 package app.search.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A row of the symbols table; symbol must be non-null, and id may be null for a new row.
  */
@@ -13,7 +15,7 @@ public final class SymbolEntity {
             this.id = id;
             this.symbol = symbol;
         } else {
-            i.o.c.h_2.a("symbol");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             throw null;
         }
     }

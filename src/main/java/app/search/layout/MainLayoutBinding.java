@@ -1,5 +1,9 @@
 package app.search.layout;
 
+import android.view.LayoutInflater;
+
+import soo.project.Symbols.R;
+
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -57,4 +61,17 @@ public final class MainLayoutBinding {
         this.viewPager = viewPager;
     }
 
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static MainLayoutBinding inflate(LayoutInflater inflater) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.activity_main, null, false);
+        return new MainLayoutBinding(root, root.findViewById(R.id.toolbar), root.findViewById(R.id.adView),
+                root.findViewById(R.id.searchButton), root.findViewById(R.id.clearButton),
+                root.findViewById(R.id.searchInput), root.findViewById(R.id.resultsContainer),
+                root.findViewById(R.id.tabsBar), root.findViewById(R.id.bottomBar),
+                root.findViewById(R.id.backButton), root.findViewById(R.id.menuButton),
+                root.findViewById(R.id.tabLayout), root.findViewById(R.id.viewPager));
+    }
 }

@@ -1,5 +1,9 @@
 package app.search.layout;
 
+import android.view.LayoutInflater;
+
+import soo.project.Symbols.R;
+
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -40,4 +44,15 @@ public final class ResultsLayoutBinding {
         this.titleView = titleView;
     }
 
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static ResultsLayoutBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_search, null, false);
+        return new ResultsLayoutBinding(root, root.findViewById(R.id.actionButton),
+                root.findViewById(R.id.container), root.findViewById(R.id.inputField),
+                root.findViewById(R.id.headerLayout), root.findViewById(R.id.iconView),
+                root.findViewById(R.id.recyclerView), root.findViewById(R.id.titleView));
+    }
 }

@@ -1,5 +1,9 @@
 package app.search.layout;
 
+import android.view.LayoutInflater;
+
+import soo.project.Symbols.R;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -20,4 +24,8 @@ public final class ToolbarLayoutBinding {
         this.toolbar = toolbar;
     }
 
+    public static ToolbarLayoutBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_setting, null, false);
+        return new ToolbarLayoutBinding(root, root.findViewById(R.id.container), root.findViewById(R.id.toolbar));
+    }
 }

@@ -1,5 +1,9 @@
 package app.search.layout;
 
+import android.view.LayoutInflater;
+
+import soo.project.Symbols.R;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,5 +25,10 @@ public final class ToolbarListLayoutBinding {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
+    }
+
+    public static ToolbarListLayoutBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_tab_setting, null, false);
+        return new ToolbarListLayoutBinding(root, root.findViewById(R.id.toolbar), root.findViewById(R.id.recyclerView));
     }
 }

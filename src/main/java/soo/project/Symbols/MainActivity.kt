@@ -34,13 +34,14 @@ import app.cache.ui.ClearTextLongClickListener
 import app.cache.ui.LoadSymbolsCoroutine
 import app.cache.ui.TabType
 import app.cache.ui.TabsPagerAdapter
-import app.cache.ui.databinding.ActivityMainBinding
+import app.search.layout.MainLayoutBinding as ActivityMainBinding
 import app.search.db.SearchResult
 import app.cache.util.NotificationHelper
 import app.cache.util.Prefs
 import app.cache.util.RxEventBus
 
 import soo.project.Symbols.db.SymbolDatabase
+import soo.project.Symbols.setting.SettingActivity
 import soo.project.Symbols.util.FloatingService
 
 class MainActivity : AppCompatActivity() {
@@ -55,7 +56,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var mAdView: AdView
 
-    private lateinit var clipboardManager: ClipboardManager
+    lateinit var clipboardManager: ClipboardManager
 
     private var tabNames: MutableList<String> = mutableListOf()
 
@@ -91,13 +92,13 @@ class MainActivity : AppCompatActivity() {
 
         MobileAds.initialize(this) {}
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        editText = binding.editText
-        settingButton = binding.settingButton
-        copyButton = binding.copyButton
-        delButton = binding.delButton
+        editText = binding.searchInput
+        settingButton = binding.menuButton
+        copyButton = binding.searchButton
+        delButton = binding.clearButton
         viewPager = binding.viewPager
         tabLayout = binding.tabLayout
-        searchButton = binding.searchButton
+        searchButton = binding.backButton
         mAdView = binding.adView
 
 
@@ -111,7 +112,7 @@ class MainActivity : AppCompatActivity() {
 
 
         settingButton.setOnClickListener {
-            startActivity(Intent(this, SettingsActivity::class.java))
+            startActivity(Intent(this, SettingActivity::class.java))
         }
 
         copyButton.setOnClickListener {
@@ -213,12 +214,12 @@ class MainActivity : AppCompatActivity() {
         when (prevVersion) {
             0 -> {
                 // Version 0 runs the bulk symbol load in the background and also the Japanese
-                // import, then records 2; nothing here waits for either coroutine, so the stored
+                // import, then records 3; nothing here waits for either coroutine, so the stored
                 // version can be written before the rows exist.
-                CoroutineScope(Dispatchers.IO).launch(block = LoadSymbolsCoroutine(this))
+                CoroutineScope(Dispatchers.IO).launch(block = LoadSymbolsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
                 migration3()
-                Prefs.putInt("migration_version", 2)
+                Prefs.putInt("migration_version", 3)
             }
 
             2 -> {
@@ -250,7 +251,7 @@ class MainActivity : AppCompatActivity() {
                     val description = readLine()
                     // One insert per pair, tagged "ja". If the database instance or its DAO is
                     // null the pair is skipped without an error.
-                    SymbolDatabase.getInstance(App.getContext())?.searchDao()?.insert(
+                    SymbolDatabase.getInstance(App.context)?.searchDao()?.insert(
                         SearchResult(null, symbol, description, "ja")
                     )
                     buffer = readLine()
@@ -269,7 +270,7 @@ class MainActivity : AppCompatActivity() {
         // While this screen is in the foreground the floating service is stopped; onStop starts it
         // again.
         if (sharedPref.getBoolean("floating", false)) {
-            stopService(Intent(App.getContext(), FloatingService::class.java))
+            stopService(Intent(App.context, FloatingService::class.java))
         }
     }
 
@@ -292,6 +293,11 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.b()
+        disposables.dispose()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getEditText(activity: MainActivity): EditText = activity.editText
     }
 }

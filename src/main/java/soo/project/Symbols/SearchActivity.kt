@@ -12,17 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import soo.project.Symbols.databinding.ActivitySearchBinding
+import app.search.layout.ResultsLayoutBinding as ActivitySearchBinding
 import soo.project.Symbols.db.SymbolDatabase
-import soo.project.Symbols.util.RxEventBus
+import app.cache.util.RxEventBus
 
 import java.util.Locale
+
+import app.cache.ui.SearchAdapter
+import soo.project.Symbols.util.hideKeyboard
+import soo.project.Symbols.util.showKeyboard
 
 class SearchActivity : AppCompatActivity() {
 
@@ -39,11 +44,11 @@ class SearchActivity : AppCompatActivity() {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        input = binding.input
-        lock = binding.lock
-        adButton = binding.adButton
+        input = binding.inputField
+        lock = binding.container
+        adButton = binding.actionButton
 
-        recyclerView = binding.recycler
+        recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         recyclerView.adapter = SearchAdapter(emptyList())
 
@@ -66,7 +71,7 @@ class SearchActivity : AppCompatActivity() {
 
         RxEventBus.instance.registerFinish {
             finish()
-        }.addWith(disposables)
+        }.addTo(disposables)
 
         RxEventBus.instance.registerLockVisibility {
             if (it) {
@@ -74,7 +79,7 @@ class SearchActivity : AppCompatActivity() {
             } else {
                 lock.visibility = View.GONE
             }
-        }.addWith(disposables)
+        }.addTo(disposables)
 
         adButton.setOnClickListener {
             input.hideKeyboard()
@@ -97,7 +102,7 @@ class SearchActivity : AppCompatActivity() {
             // The query text is wrapped in % wildcards, so it matches anywhere in the description;
             // an empty string matches every row for the chosen language. If the database or DAO is
             // null, the items stay unchanged but the list still refreshes.
-            SymbolDatabase.getInstance(App.context())?.searchDao()?.findByDescription("%$searchString%",languageWeb)
+            SymbolDatabase.getInstance(App.context)?.searchDao()?.findByDescription("%$searchString%",languageWeb)
                 ?.apply {
                     if(isEmpty()){
                         (recyclerView.adapter as SearchAdapter).items=  emptyList()

@@ -14,8 +14,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 
-import g.d.b.a.g.a.dn
-
 import app.cache.util.Prefs
 
 import soo.project.Symbols.App
@@ -52,16 +50,16 @@ class FloatingService : Service() {
 		closeView.setBackgroundResource(R.drawable.delete_floating)
 		val type = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE
 		buttonLayoutParam = WindowManager.LayoutParams(
-				dn.c(50),
-				dn.c(50),
+				dpToPx(50),
+				dpToPx(50),
 				type,
 				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 				PixelFormat.TRANSLUCENT
 		)
 		buttonLayoutParam.gravity = Gravity.LEFT or Gravity.TOP
 		closeLayoutParam = WindowManager.LayoutParams(
-				dn.c(60),
-				dn.c(60),
+				dpToPx(60),
+				dpToPx(60),
 				type,
 				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 				PixelFormat.TRANSLUCENT
@@ -83,7 +81,7 @@ class FloatingService : Service() {
 		windowManager.defaultDisplay.getMetrics(displayMetrics)
 		val width = displayMetrics.widthPixels
 		val height = displayMetrics.heightPixels
-		closeLayoutParam.x = width / 2 - dn.c(25)
+		closeLayoutParam.x = width / 2 - dpToPx(25)
 		// closeView was just added and has not been laid out, so its height is still 0 here and
 		// the y offset uses only two thirds of the screen height.
 		closeLayoutParam.y = height / 3 * 2 - closeView.height / 2
@@ -98,7 +96,7 @@ class FloatingService : Service() {
 		}
 	}
 
-	private val gestureDetector = GestureDetector(App.appContext(), tapListener)
+	private val gestureDetector = GestureDetector(App.context, tapListener)
 
 	private val touchListener = View.OnTouchListener { v, event ->
 		gestureDetector.onTouchEvent(event)
@@ -131,8 +129,8 @@ class FloatingService : Service() {
 				if(isOverParent()) {
 					stopSelf()
 				} else {
-					Prefs.put("floating_x", buttonLayoutParam.x)
-					Prefs.put("floating_y", buttonLayoutParam.y)
+					Prefs.putInt("floating_x", buttonLayoutParam.x)
+					Prefs.putInt("floating_y", buttonLayoutParam.y)
 				}
 			}
 		}

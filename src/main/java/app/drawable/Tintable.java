@@ -1,0 +1,7 @@
+package app.drawable;
+
+/**
+ * Marks a drawable that takes a tint.
+ */
+public interface Tintable {
+}

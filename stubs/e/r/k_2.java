@@ -1,0 +1,25 @@
+// Stand-in for Room's RxRoom (R8 name e.r.k_2): a Flowable of a query's result, emitted at once
+// and again after each write to its tables.
+package e.r;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+
+import java.util.concurrent.Callable;
+
+public class k_2 {
+    public static <T> Flowable<T> a(g_2 database, String[] tables, Callable<T> query) {
+        return Flowable.create(emitter -> {
+            Runnable observer = () -> {
+                try {
+                    emitter.onNext(query.call());
+                } catch (Exception e) {
+                    emitter.onError(e);
+                }
+            };
+            database.observe(tables, observer);
+            emitter.setCancellable(() -> database.unobserve(observer));
+            observer.run();
+        }, BackpressureStrategy.LATEST);
+    }
+}
