@@ -78,6 +78,7 @@ public class DrawablesTest {
     public void svgMovedToTheSameSizeDrawsAtTheNewPlace() {
         SvgDrawable drawable = svg();
         drawable.setBounds(0, 0, 40, 20);
+        draw(drawable, 40, 20);
         drawable.setBounds(10, 5, 50, 25);
         assertEquals(10, drawable.getBounds().left);
         Bitmap moved = draw(drawable, 60, 30);
