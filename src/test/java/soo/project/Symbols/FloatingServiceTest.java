@@ -107,6 +107,7 @@ public class FloatingServiceTest {
     public void mainActivityStopsTheServiceOnResumeAndStartsItOnStop() {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean("floating", true).apply();
         ShadowSettings.setCanDrawOverlays(true);
+        Prefs.INSTANCE.putInt("migration_version", 3);
         ShadowApplication app = shadowOf(App.getInstance());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(FloatingService.class.getName(), app.getNextStoppedService().getComponent().getClassName());

@@ -34,6 +34,8 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         SymbolDatabase.INSTANCE = null;
+        // No import runs unless a test asks for one, so none outlives its test.
+        Prefs.INSTANCE.putInt("migration_version", 3);
     }
 
     private static MainActivity launch() {
@@ -82,6 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void firstLaunchImportsEveryListOnceAndTheNextLaunchNothing() {
+        Prefs.INSTANCE.putInt("migration_version", 0);
         launch();
         idleUntil(() -> imported() == 15);
         assertEquals(3, Prefs.INSTANCE.getInt("migration_version"));

@@ -111,6 +111,7 @@ public class SettingsTest {
         ((Button) list.getChildAt(1).findViewById(R.id.upButton)).performClick();
         assertEquals(List.of("Math", "Shapes", "Emoticons", "Custom"), Prefs.INSTANCE.getStringList("tab_setting"));
 
+        Prefs.INSTANCE.putInt("migration_version", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout strip = main.findViewById(R.id.tabLayout);
         assertEquals(4, strip.getTabCount());
