@@ -15,6 +15,7 @@ public class Fragment {
     private AppCompatActivity host;
     private View view;
     private boolean hidden;
+    private Bundle arguments;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -27,6 +28,14 @@ public class Fragment {
     }
 
     public void onDestroy() {
+    }
+
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
     }
 
     public final AppCompatActivity getActivity() {

@@ -59,9 +59,9 @@ public void draw(Canvas canvas)
 		}
 	else
 		{
-		if (tintList != null && tintMode != null)
+		if (tintList != null)
 			{
-			// The tint applies only when both a tint list and a mode are set; the mode value
+			// The tint applies whenever a tint list is set, with or without a mode; the mode value
 			// itself is not used here.
 			paint.setColor(tintList.getColorForState(getState(), tintList.getDefaultColor()));
 			}

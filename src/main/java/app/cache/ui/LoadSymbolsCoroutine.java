@@ -70,6 +70,7 @@ public final class LoadSymbolsCoroutine extends SuspendLambda implements Functio
                     }
                 }
             }
+            koLines.close();
 
             // Runs only after every ko entry is stored, so a ko failure skips es.
             InputStream esStream = this.activity.getResources().openRawResource(soo.project.Symbols.R.raw.es);
@@ -86,6 +87,7 @@ public final class LoadSymbolsCoroutine extends SuspendLambda implements Functio
                 String symbol = esLines.readLine();
                 if (symbol == null) {
                     // End of the es file ends the whole load with a normal result.
+                    esLines.close();
                     return Unit.INSTANCE;
                 }
                 String description = esLines.readLine();

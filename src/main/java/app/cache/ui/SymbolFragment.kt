@@ -18,9 +18,17 @@ import soo.project.Symbols.MainActivity
 import soo.project.Symbols.R
 
 /**
- * Both values are constructor arguments, so they are lost if the system recreates the fragment.
+ * Both values are kept in the arguments, so they stay when the system recreates the fragment.
  */
-class SymbolFragment(val data: Array<String>, val useFlowLayout:Boolean ) : Fragment() {
+class SymbolFragment() : Fragment() {
+    constructor(data: Array<String>, useFlowLayout: Boolean) : this() {
+        arguments = Bundle().apply {
+            putStringArray("data", data)
+            putBoolean("useFlowLayout", useFlowLayout)
+        }
+    }
+    val data: Array<String> get() = arguments!!.getStringArray("data")!!
+    val useFlowLayout: Boolean get() = arguments!!.getBoolean("useFlowLayout")
     private lateinit var  binding:SymbolFragmentBinding
     private lateinit  var recycler: RecyclerView
     private lateinit  var lock: View

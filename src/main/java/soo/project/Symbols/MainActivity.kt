@@ -125,9 +125,9 @@ class MainActivity : AppCompatActivity() {
             // Removes the last character; a long press clears everything
             val text = editText.text
             if (text.isNotEmpty()) {
-                // Removes only the last char; a symbol made of a surrogate pair loses half of
+                // Removes the last code point, so a symbol made of a surrogate pair never loses half of
                 // itself.
-                text.delete(text.length - 1, text.length)
+                text.delete(Character.offsetByCodePoints(text, text.length, -1), text.length)
             }
         }
 
@@ -204,7 +204,7 @@ class MainActivity : AppCompatActivity() {
         loadingDialog = ProgressDialog(this)
         loadingDialog.setMessage("Migration running...")
         loadingDialog.setCancelable(false)
-        loadingDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal)
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         loadingDialog.show()
 
 
@@ -256,6 +256,7 @@ class MainActivity : AppCompatActivity() {
                     )
                     buffer = readLine()
                 }
+                close()
             }
         }
     }

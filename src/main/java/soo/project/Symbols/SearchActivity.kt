@@ -16,6 +16,7 @@ import io.reactivex.rxkotlin.addTo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class SearchActivity : AppCompatActivity() {
     lateinit var adButton: Button
     val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var binding : ActivitySearchBinding
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,9 +91,10 @@ class SearchActivity : AppCompatActivity() {
     }
 
     fun search(searchString:String){
-        // Each keystroke starts a new coroutine that is never cancelled, so an older search can
+        // Each keystroke cancels the previous search and starts a new coroutine, so no older search can
         // finish after a newer one.
-        CoroutineScope(Dispatchers.Default).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             val lang = Locale.getDefault().language
             // Only Japanese and Korean have their own entries; everything else falls back to Spanish
             val languageWeb = when(lang){
@@ -102,7 +105,7 @@ class SearchActivity : AppCompatActivity() {
             // The query text is wrapped in % wildcards, so it matches anywhere in the description;
             // an empty string matches every row for the chosen language. If the database or DAO is
             // null, the items stay unchanged but the list still refreshes.
-            SymbolDatabase.getInstance(App.context)?.searchDao()?.findByDescription("%$searchString%",languageWeb)
+            withContext(Dispatchers.Default) { SymbolDatabase.getInstance(App.context)?.searchDao()?.findByDescription("%$searchString%",languageWeb) }
                 ?.apply {
                     if(isEmpty()){
                         (recyclerView.adapter as SearchAdapter).items=  emptyList()
@@ -110,7 +113,7 @@ class SearchActivity : AppCompatActivity() {
                         (recyclerView.adapter as SearchAdapter).items=  this
                     }
                 }
-            // Items are assigned on the background thread, but the adapter is notified on the main
+            // Only the query runs on a background thread; items are assigned and the adapter notified on the main
             // thread, since RecyclerView must only be told of changes there.
             withContext(Dispatchers.Main){
                 recyclerView.adapter?.notifyDataSetChanged()

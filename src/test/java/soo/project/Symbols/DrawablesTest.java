@@ -112,10 +112,10 @@ public class DrawablesTest {
     }
 
     @Test
-    public void indicatorTakesTheFilterOrTheTintWithItsModeElseWhite() {
+    public void indicatorTakesTheFilterOrTheTintElseWhite() {
         IndicatorDrawable drawable = indicator(android.R.attr.state_enabled);
         drawable.setTintList(ColorStateList.valueOf(Color.RED));
-        assertEquals(Color.WHITE, draw(drawable, 40, 10).getPixel(8, 8));
+        assertEquals(Color.RED, draw(drawable, 40, 10).getPixel(8, 8));
         drawable.setTintMode(PorterDuff.Mode.SRC_IN);
         assertEquals(Color.RED, draw(drawable, 40, 10).getPixel(8, 8));
         drawable.setColorFilter(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN));

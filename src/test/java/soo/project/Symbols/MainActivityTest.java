@@ -11,7 +11,9 @@ import static soo.project.Symbols.Support.settle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -122,6 +124,18 @@ public class MainActivityTest {
         star.performLongClick();
         star.performLongClick();
         assertEquals("★★", ((EditText) activity.findViewById(R.id.searchInput)).getText().toString());
+    }
+
+    @Test
+    public void symbolPageRecreatedByTheSystemKeepsItsSymbols() throws Exception {
+        MainActivity activity = launch();
+        Fragment page = ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getItem(0);
+        // As the system does: the no-argument constructor, then the saved arguments.
+        Fragment recreated = page.getClass().getDeclaredConstructor().newInstance();
+        recreated.setArguments(page.getArguments());
+        FrameLayout container = new FrameLayout(activity);
+        activity.getSupportFragmentManager().add(recreated, container);
+        assertTrue(findText(container, Button.class, "★") != null);
     }
 
     @Test

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static soo.project.Symbols.Support.clipboard;
 import static soo.project.Symbols.Support.findText;
 import static soo.project.Symbols.Support.idleUntil;
+import static soo.project.Symbols.Support.settle;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +76,37 @@ public class SearchActivityTest {
         idleUntil(() -> findText(results(activity), Button.class, "☆") != null);
         findText(results(activity), Button.class, "☆").performClick();
         assertEquals("☆", clipboard());
+    }
+
+    @Test
+    public void resultsReachTheListOnTheMainThreadAndOnlyForTheNewestText() throws Exception {
+        SearchActivity activity = open(Locale.JAPANESE);
+        idleUntil(() -> shown(activity).size() == 3);
+        EditText input = activity.findViewById(R.id.inputField);
+
+        // The list keeps its rows until the main thread runs.
+        input.setText("白");
+        Thread.sleep(300);
+        assertEquals(3, shown(activity).size());
+        idleUntil(() -> shown(activity).equals(List.of("白い星")));
+
+        List<String> listed = new ArrayList<>();
+        results(activity).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                listed.add(((TextView) child.findViewById(R.id.description)).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        // A search overtaken by newer text never reaches the list.
+        input.setText("ハ");
+        input.setText("星");
+        idleUntil(() -> shown(activity).equals(List.of("星", "白い星")));
+        settle();
+        assertEquals(List.of("星", "白い星"), listed);
     }
 
     @Test

@@ -17,7 +17,7 @@ public final class a<O extends g.d.b.a.d.m.a.c> {
         if (!(object instanceof a)) return false;
 
         a other = (a) object;
-        return t0.b(null, other.a) && t0.b(null, other.b);
+        return t0.b(this.a, other.a) && t0.b(this.b, other.b);
     }
 
     /**
