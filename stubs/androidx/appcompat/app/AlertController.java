@@ -1,5 +1,5 @@
-// Stand-in for AppCompat AlertController: only its parameter holder b, read by the stand-in
-// AlertDialog e.b.k.g_2.
+// Stand-in for AppCompat AlertController: only its parameter holder AlertParams, read by the
+// stand-in AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -7,18 +7,12 @@ import android.content.DialogInterface;
 public class AlertController {
 
     /** The dialog's parameters. */
-    public static class b {
-        /** Title. */
-        public CharSequence f;
-        /** Message. */
-        public CharSequence h;
-        /** Positive button text. */
-        public CharSequence i;
-        /** Positive button listener. */
-        public DialogInterface.OnClickListener j;
-        /** Negative button text. */
-        public CharSequence k;
-        /** Negative button listener. */
-        public DialogInterface.OnClickListener l;
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

@@ -4,15 +4,15 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import e.m.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
-    private j_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public j_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new j_2(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment: only the members this app calls. Its host and view are set by
-// the stand-in fragment manager (e.m.a.j_2).
+// the stand-in fragment manager (androidx.fragment.app.FragmentManager).
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.m.a.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class ViewPager extends FrameLayout {
 
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
-    private r adapter;
+    private FragmentStatePagerAdapter adapter;
     private int currentItem;
     private Fragment currentPage;
 
@@ -28,19 +28,19 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(r adapter) {
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
         removeCurrentPage();
         this.adapter = adapter;
         currentItem = 0;
         showCurrentPage();
     }
 
-    public r getAdapter() {
+    public FragmentStatePagerAdapter getAdapter() {
         return adapter;
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item == currentItem || item < 0 || item >= adapter.a()) {
+        if (adapter == null || item == currentItem || item < 0 || item >= adapter.getCount()) {
             return;
         }
         removeCurrentPage();
@@ -60,7 +60,7 @@ public class ViewPager extends FrameLayout {
     }
 
     private void showCurrentPage() {
-        if (adapter == null || currentItem >= adapter.a()) {
+        if (adapter == null || currentItem >= adapter.getCount()) {
             return;
         }
         currentPage = adapter.getItem(currentItem);

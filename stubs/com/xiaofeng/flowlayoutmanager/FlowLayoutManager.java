@@ -12,7 +12,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Sets the most items one line may hold. */
-    public FlowLayoutManager l(int maxItemsPerLine) {
+    public FlowLayoutManager maxItemsPerLine(int maxItemsPerLine) {
         this.maxItemsPerLine = maxItemsPerLine;
         return this;
     }

@@ -121,14 +121,14 @@ public final class CustomFragment extends Fragment implements CoroutineScope {
                     DisposableKt.addTo(registration, this.disposables);
                     FlowLayoutManager manager = new FlowLayoutManager();
                     // Passes 6 to FlowLayoutManager.l before the manager is set on the list.
-                    manager.l(6);
+                    manager.maxItemsPerLine(6);
                     RecyclerView recyclerView = this.recycler;
                     if (recyclerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recycler");
                         throw null;
                     } else {
                         recyclerView.setLayoutManager(manager);
-                        // Created here, before any coroutine is launched in this scope, since d()
+                        // Created here, before any coroutine is launched in this scope, since getCoroutineContext()
                         // and the add dialog need it.
                         this.mJob = JobKt.Job(null);
                         SymbolDatabase databaseCompanion = SymbolDatabase.INSTANCE;
@@ -138,10 +138,10 @@ public final class CustomFragment extends Fragment implements CoroutineScope {
                             if (dao != null) {
                                 SymbolDaoImpl daoImpl = (SymbolDaoImpl) dao;
                                 // The query takes no arguments, so the bind count is 0.
-                                e.r.i_2 query = e.r.i_2.a("SELECT * From symbols", 0);
+                                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * From symbols", 0);
                                 // Re-runs the query whenever the symbols table changes and emits
                                 // the full list each time.
-                                Flowable symbols = e.r.k_2.a(daoImpl.database, new String[]{"symbols"}, new SymbolQueryCallable(daoImpl, query));
+                                Flowable symbols = androidx.room.RxRoom.createFlowable(daoImpl.database, new String[]{"symbols"}, new SymbolQueryCallable(daoImpl, query));
                                 SymbolNameMapper mapper = SymbolNameMapper.INSTANCE;
                                 ObjectHelper.requireNonNull(mapper, "mapper is null");
                                 FlowableMap names = new FlowableMap<>(symbols, mapper);
@@ -196,7 +196,7 @@ public final class CustomFragment extends Fragment implements CoroutineScope {
                                     } else {
                                         // Theme 0 gives the dialog the default theme of the
                                         // context.
-                                        e.b.k.q dialog = new e.b.k.q(fragment.getContext(), 0);
+                                        androidx.appcompat.app.AppCompatDialog dialog = new androidx.appcompat.app.AppCompatDialog(fragment.getContext(), 0);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
                                             // Clears the window background so only the dialog

@@ -40,15 +40,15 @@ public final class InsertSymbolCoroutine extends SuspendLambda implements Functi
                 // A null id is passed with the entity, leaving the key to the database.
                 SymbolEntity entity = new SymbolEntity(null, this.text.toString());
                 SymbolDaoImpl daoImpl = (SymbolDaoImpl) dao;
-                // Begins a transaction; g marks it successful and d ends it, so a failed insert is
-                // rolled back.
-                daoImpl.database.c();
+                // Begins a transaction; setTransactionSuccessful marks it successful and
+                // endTransaction ends it, so a failed insert is rolled back.
+                daoImpl.database.beginTransaction();
                 try {
-                    daoImpl.insertionAdapter.a(entity);
-                    daoImpl.database.g();
+                    daoImpl.insertionAdapter.insert(entity);
+                    daoImpl.database.setTransactionSuccessful();
                 } finally {
                     // Always runs, so the transaction is ended even when the insert throws.
-                    daoImpl.database.d();
+                    daoImpl.database.endTransaction();
                 }
             }
         }

@@ -54,18 +54,18 @@ public final class ShowRemoveDialogCoroutine extends SuspendLambda implements Fu
                 Intrinsics.throwNpe();
                 throw null;
             }
-            e.b.k.g_2.a builder = new e.b.k.g_2.a(context);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
             String title = this.owner.getString(soo.project.Symbols.R.string.alert_title_remove);
-            AlertController.b titleParams = builder.a;
+            AlertController.AlertParams titleParams = builder.P;
             // The title is the remove prompt and the message is the symbol itself.
-            titleParams.f = title;
-            titleParams.h = this.symbolName;
+            titleParams.mTitle = title;
+            titleParams.mMessage = this.symbolName;
             String cancelText = this.owner.getString(soo.project.Symbols.R.string.cancel);
             NoOpClickListener cancelListener = NoOpClickListener.INSTANCE;
-            AlertController.b cancelParams = builder.a;
-            cancelParams.k = cancelText;
+            AlertController.AlertParams cancelParams = builder.P;
+            cancelParams.mNegativeButtonText = cancelText;
             // Cancel does nothing beyond the default dialog dismissal.
-            cancelParams.l = cancelListener;
+            cancelParams.mNegativeButtonListener = cancelListener;
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
@@ -89,31 +89,31 @@ public final class ShowRemoveDialogCoroutine extends SuspendLambda implements Fu
                                     SymbolDaoImpl daoImpl = (SymbolDaoImpl) dao;
                                     // Borrows the adapter's shared statement; it must be handed
                                     // back on every path.
-                                    e.t.a.f.e_2 statement = daoImpl.deletionAdapter.a();
-                                    daoImpl.database.c();
+                                    androidx.sqlite.db.framework.FrameworkSQLiteStatement statement = daoImpl.deletionAdapter.acquire();
+                                    daoImpl.database.beginTransaction();
                                     try {
                                         // Index 1 is the first SQL placeholder, since binding
                                         // counts from one.
-                                        statement.f.bindString(1, symbol);
-                                        statement.g.executeUpdateDelete();
-                                        daoImpl.database.g();
+                                        statement.program.bindString(1, symbol);
+                                        statement.delegate.executeUpdateDelete();
+                                        daoImpl.database.setTransactionSuccessful();
                                     } catch (Throwable error) {
                                         // Ends the transaction without marking success, so the
                                         // delete is rolled back, then releases the statement and
                                         // rethrows.
-                                        daoImpl.database.d();
-                                        daoImpl.deletionAdapter.a(statement);
+                                        daoImpl.database.endTransaction();
+                                        daoImpl.deletionAdapter.release(statement);
                                         throw error;
                                     }
-                                    // Ends the transaction after g has marked it successful, which
+                                    // Ends the transaction after setTransactionSuccessful has marked it successful, which
                                     // commits the delete.
-                                    daoImpl.database.d();
+                                    daoImpl.database.endTransaction();
                                     // Hands the shared statement back once the deletion is done.
-                                    e.r.m deletion = daoImpl.deletionAdapter;
+                                    androidx.room.SharedSQLiteStatement deletion = daoImpl.deletionAdapter;
                                     // Only the shared statement is released; any other one was
                                     // made for this call alone.
-                                    if (statement == deletion.c) {
-                                        deletion.a.set(false);
+                                    if (statement == deletion.statement) {
+                                        deletion.lock.set(false);
                                     }
                                 }
                             }
@@ -147,11 +147,11 @@ public final class ShowRemoveDialogCoroutine extends SuspendLambda implements Fu
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSymbolCoroutine(null));
                 }
             };
-            AlertController.b okParams = builder.a;
+            AlertController.AlertParams okParams = builder.P;
             // The confirm label is a fixed string, while the other labels come from resources.
-            okParams.i = "Okay";
-            okParams.j = okListener;
-            builder.a().show();
+            okParams.mPositiveButtonText = "Okay";
+            okParams.mPositiveButtonListener = okListener;
+            builder.create().show();
         }
 
         return Unit.INSTANCE;

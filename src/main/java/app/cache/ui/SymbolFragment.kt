@@ -78,7 +78,7 @@ class SymbolFragment() : Fragment() {
         val layoutManager: RecyclerView.LayoutManager   = if(useFlowLayout) {
             val l =FlowLayoutManager().also {
                 // Six items per line, matching the six-column grid in the other branch.
-                it.l(6)
+                it.maxItemsPerLine(6)
             }
             l
         } else{

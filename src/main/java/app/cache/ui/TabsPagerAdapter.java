@@ -10,7 +10,7 @@ import soo.project.Symbols.App;
 /**
  * Page count follows the size of activeTabs; the list is held by reference, not copied.
  */
-public final class TabsPagerAdapter extends e.m.a.r {
+public final class TabsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<String> activeTabs;
 
@@ -18,7 +18,7 @@ public final class TabsPagerAdapter extends e.m.a.r {
      * Returns the number of tabs.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return this.activeTabs.size();
     }
 
@@ -26,7 +26,7 @@ public final class TabsPagerAdapter extends e.m.a.r {
      * The super call runs before the null checks, so the parent sees the manager before it is
      * validated.
      */
-    public TabsPagerAdapter(e.m.a.j_2 fragmentManager, List<String> activeTabs) {
+    public TabsPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, List<String> activeTabs) {
         super(fragmentManager);
         if (fragmentManager == null) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fm");

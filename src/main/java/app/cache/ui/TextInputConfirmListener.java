@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job;
 public final class TextInputConfirmListener implements View.OnClickListener {
     public final CustomFragment fragment;
     public final EditText input;
-    public final e.b.k.q dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
     @Override
     public final void onClick(View it) {
@@ -48,7 +48,7 @@ public final class TextInputConfirmListener implements View.OnClickListener {
         }
     }
 
-    public TextInputConfirmListener(CustomFragment fragment, EditText widget, e.b.k.q dialog) {
+    public TextInputConfirmListener(CustomFragment fragment, EditText widget, androidx.appcompat.app.AppCompatDialog dialog) {
         this.fragment = fragment;
         this.input = widget;
         this.dialog = dialog;

@@ -10,71 +10,57 @@ import java.util.List;
  */
 public final class SearchDaoImpl implements SearchDao {
     
-    public final e.r.g_2 database;
-    public final e.r.b insertionAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-    public SearchDaoImpl(e.r.g_2 db) {
+    public SearchDaoImpl(androidx.room.RoomDatabase db) {
         this.database = db;
         // The statement binds columns in order id, name, description, country to slots 1 to 4.
-        this.insertionAdapter = new e.r.b(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row whose id already exists is overwritten instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `search`(`id`,`name`,`description`,`country`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void a(e.t.a.f.e_2 statement, Object value) {
+            public void bind(androidx.sqlite.db.framework.FrameworkSQLiteStatement statement, Object value) {
                 SearchResult res = (SearchResult) value;
                 // A null id is bound as NULL, so the autoincrement key picks a new id.
                 if (res.id == null) {
-                    statement.f.bindNull(1);
+                    statement.program.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, (long) res.id);
+                    statement.program.bindLong(1, (long) res.id);
                 }
                 if (res.name == null) {
-                    statement.f.bindNull(2);
+                    statement.program.bindNull(2);
                 } else {
-                    statement.f.bindString(2, res.name);
+                    statement.program.bindString(2, res.name);
                 }
                 if (res.description == null) {
-                    statement.f.bindNull(3);
+                    statement.program.bindNull(3);
                 } else {
-                    statement.f.bindString(3, res.description);
+                    statement.program.bindString(3, res.description);
                 }
                 if (res.country == null) {
-                    statement.f.bindNull(4);
+                    statement.program.bindNull(4);
                 } else {
-                    statement.f.bindString(4, res.country);
+                    statement.program.bindString(4, res.country);
                 }
             }
         };
     }
 
     /**
-     * Commit is marked only after the insert succeeds; the finally always ends the transaction, so
-     * a failed insert is not kept.
-     */
-    public void insert(SearchResult res) {
-        this.database.c();
-        try {
-            this.insertionAdapter.a((Object) res);
-            this.database.g();
-        } finally {
-            this.database.d();
-        }
-    }
-
-    /**
      * Rows of one country whose description matches the LIKE pattern, in table order.
      */
     public List<SearchResult> findByDescription(String pattern, String country) {
-        e.r.i_2 statement = e.r.i_2.a("SELECT * FROM search WHERE description LIKE ? AND country = ?", 2);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM search WHERE description LIKE ? AND country = ?", 2);
         statement.bindString(1, pattern);
         statement.bindString(2, country);
-        Cursor _cursor = this.database.a(statement);
+        Cursor _cursor = this.database.query(statement);
         try {
             List<SearchResult> result = new ArrayList<>(_cursor.getCount());
             int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -89,7 +75,21 @@ public final class SearchDaoImpl implements SearchDao {
             return result;
         } finally {
             _cursor.close();
-            statement.b();
+            statement.release();
+        }
+    }
+
+    /**
+     * Commit is marked only after the insert succeeds; the finally always ends the transaction, so
+     * a failed insert is not kept.
+     */
+    public void insert(SearchResult res) {
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert((Object) res);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }

@@ -1,43 +1,43 @@
 package app.search.db;
 
-import e.r.m;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Inserts into and deletes from the symbols table.
  */
 public final class SymbolDaoImpl implements SymbolDao {
-    public final e.r.g_2 database;
-    public final e.r.b insertionAdapter;
-    public final m deletionAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
+    public final SharedSQLiteStatement deletionAdapter;
 
-    public SymbolDaoImpl(e.r.g_2 db) {
+    public SymbolDaoImpl(androidx.room.RoomDatabase db) {
         this.database = db;
-        this.insertionAdapter = new e.r.b(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE overwrites a row with the same id. Slot 1 is id and slot 2 is symbol.
                 return "INSERT OR REPLACE INTO `symbols`(`id`,`symbol`) VALUES (?,?)";
             }
 
             @Override
-            public void a(e.t.a.f.e_2 statement, Object value) {
+            public void bind(androidx.sqlite.db.framework.FrameworkSQLiteStatement statement, Object value) {
                 SymbolEntity symbol = (SymbolEntity) value;
                 // A null id lets autoincrement choose the key.
                 if (symbol.id == null) {
-                    statement.f.bindNull(1);
+                    statement.program.bindNull(1);
                 } else {
-                    statement.f.bindLong(1, (long) symbol.id);
+                    statement.program.bindLong(1, (long) symbol.id);
                 }
                 if (symbol.symbol == null) {
-                    statement.f.bindNull(2);
+                    statement.program.bindNull(2);
                 } else {
-                    statement.f.bindString(2, symbol.symbol);
+                    statement.program.bindString(2, symbol.symbol);
                 }
             }
         };
-        this.deletionAdapter = new m(db) {
+        this.deletionAdapter = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes by symbol text, so every row with an equal symbol is removed at once.
                 return "DELETE FROM symbols WHERE symbol = ?";
             }

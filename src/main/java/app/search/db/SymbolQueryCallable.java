@@ -2,7 +2,7 @@ package app.search.db;
 
 import android.database.Cursor;
 
-import e.r.i_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 public class SymbolQueryCallable implements Callable {
     public final SymbolDaoImpl dao;
-    public final i_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object call() {
-        Cursor _cursor = dao.database.a(statement);
+        Cursor _cursor = dao.database.query(statement);
         try {
             // The list is sized from the row count to avoid growing it.
             ArrayList result = new ArrayList(_cursor.getCount());
@@ -49,10 +49,10 @@ public class SymbolQueryCallable implements Callable {
     public void finalize() {
         // The statement is released only when this object is collected, not after call, so one
         // instance can run its query more than once.
-        statement.b();
+        statement.release();
     }
 
-    public SymbolQueryCallable(SymbolDaoImpl dao, i_2 statement) {
+    public SymbolQueryCallable(SymbolDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -50,7 +50,7 @@ public class CustomFragmentTest {
     private static List<String> stored() throws Exception {
         SymbolDaoImpl dao = (SymbolDaoImpl) SymbolDatabase.getInstance(App.getInstance()).symbolDao();
         List<String> symbols = new ArrayList<>();
-        for (Object row : (List<?>) new SymbolQueryCallable(dao, e.r.i_2.a("SELECT * From symbols", 0)).call()) {
+        for (Object row : (List<?>) new SymbolQueryCallable(dao, androidx.room.RoomSQLiteQuery.acquire("SELECT * From symbols", 0)).call()) {
             symbols.add(((SymbolEntity) row).symbol);
         }
         return symbols;

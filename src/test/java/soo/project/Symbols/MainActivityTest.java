@@ -65,7 +65,7 @@ public class MainActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         String[] expected = Arrays.stream(TabType.values()).map(TabType::getTabName).toArray(String[]::new);
         assertEquals(Arrays.asList(expected), Arrays.asList(tabNames(tabs)));
-        assertEquals(expected.length, pager.getAdapter().a());
+        assertEquals(expected.length, pager.getAdapter().getCount());
 
         tabs.getTabAt(2).select();
         assertEquals(2, pager.getCurrentItem());
@@ -80,7 +80,7 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(Arrays.asList("Math", "Custom"), Arrays.asList(tabNames(tabs)));
-        assertEquals(3, pager.getAdapter().a());
+        assertEquals(3, pager.getAdapter().getCount());
         assertTrue(findText(pager, Button.class, "±") != null);
     }
 

@@ -8,7 +8,7 @@ import app.search.db.SymbolDao;
 /**
  * The app's database: the symbols of the custom tab and the search entries.
  */
-public abstract class SymbolDatabase extends e.r.g_2 {
+public abstract class SymbolDatabase extends androidx.room.RoomDatabase {
     public static SymbolDatabase INSTANCE;
 
     public abstract SymbolDao symbolDao();

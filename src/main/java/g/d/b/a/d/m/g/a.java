@@ -2,7 +2,7 @@ package g.d.b.a.d.m.g;
 
 import androidx.annotation.RecentlyNonNull;
 
-import e.u.t0;
+import java.util.Objects;
 
 public final class a<O extends g.d.b.a.d.m.a.c> {
     public g.d.b.a.d.m.a<O> a;
@@ -17,7 +17,7 @@ public final class a<O extends g.d.b.a.d.m.a.c> {
         if (!(object instanceof a)) return false;
 
         a other = (a) object;
-        return t0.b(this.a, other.a) && t0.b(this.b, other.b);
+        return Objects.equals(this.a, other.a) && Objects.equals(this.b, other.b);
     }
 
     /**

@@ -1,23 +1,21 @@
 // Stand-in for AndroidX FragmentStatePagerAdapter: the page count, the page fragments and the
 // fragment manager the pager adds them through.
-package e.m.a;
+package androidx.fragment.app;
 
-import androidx.fragment.app.Fragment;
+public abstract class FragmentStatePagerAdapter {
 
-public abstract class r {
+    private final FragmentManager fragmentManager;
 
-    private final j_2 fragmentManager;
-
-    public r(j_2 fragmentManager) {
+    public FragmentStatePagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     /** Number of pages. */
-    public abstract int a();
+    public abstract int getCount();
 
     public abstract Fragment getItem(int position);
 
-    public j_2 getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Room's RoomDatabase (R8 name e.r.g_2): one SQLite file opened through
-// android.database.sqlite, transactions, queries, and change notices for live queries.
-package e.r;
+// Stand-in for Room's RoomDatabase: one SQLite file opened through android.database.sqlite,
+// transactions, queries, and change notices for live queries.
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -13,16 +13,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class g_2 {
+public abstract class RoomDatabase {
     private SQLiteOpenHelper helper;
     private final Map<Runnable, String[]> observers = new ConcurrentHashMap<>();
     private final ThreadLocal<List<String>> written = ThreadLocal.withInitial(ArrayList::new);
 
-    protected void open(Context context, String name, final h_2.a delegate) {
+    protected void open(Context context, String name, final RoomOpenHelper.Delegate delegate) {
         helper = new SQLiteOpenHelper(context, name, null, delegate.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                delegate.a(new e.t.a.f.a(db));
+                delegate.createAllTables(new androidx.sqlite.db.framework.FrameworkSQLiteDatabase(db));
             }
 
             @Override
@@ -36,17 +36,17 @@ public abstract class g_2 {
     }
 
     /** Begins a transaction. */
-    public void c() {
+    public void beginTransaction() {
         db().beginTransaction();
     }
 
     /** Marks the current transaction successful. */
-    public void g() {
+    public void setTransactionSuccessful() {
         db().setTransactionSuccessful();
     }
 
     /** Ends the transaction; when the outermost one ends, live queries on written tables run again. */
-    public void d() {
+    public void endTransaction() {
         SQLiteDatabase db = db();
         db.endTransaction();
         if (db.inTransaction()) return;
@@ -57,7 +57,7 @@ public abstract class g_2 {
         sql.clear();
     }
 
-    public Cursor a(i_2 query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return db().rawQuery(query.sql, query.args);
     }
 

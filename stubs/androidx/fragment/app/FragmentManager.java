@@ -1,24 +1,23 @@
 // Stand-in for AndroidX FragmentManager: adds fragments' views into a container and passes
 // resume and destroy on to them.
-package e.m.a;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
+public class FragmentManager {
 
     private final AppCompatActivity activity;
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean resumed;
 
-    public j_2(AppCompatActivity activity) {
+    public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for Room's RxRoom (R8 name e.r.k_2): a Flowable of a query's result, emitted at once
-// and again after each write to its tables.
-package e.r;
+// Stand-in for Room's RxRoom: a Flowable of a query's result, emitted at once and again
+// after each write to its tables.
+package androidx.room;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
 import java.util.concurrent.Callable;
 
-public class k_2 {
-    public static <T> Flowable<T> a(g_2 database, String[] tables, Callable<T> query) {
+public class RxRoom {
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, String[] tables, Callable<T> query) {
         return Flowable.create(emitter -> {
             Runnable observer = () -> {
                 try {

@@ -1,12 +1,12 @@
 // Stand-in for AppCompatDialog: a plain Android Dialog.
-package e.b.k;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class q extends Dialog {
+public class AppCompatDialog extends Dialog {
 
-    public q(Context context, int theme) {
+    public AppCompatDialog(Context context, int theme) {
         super(context, theme);
     }
 }
