@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment: only the members this app calls. Its host and view are set by
-// the stand-in fragment manager (androidx.fragment.app.FragmentManager).
+// the stand-in fragment manager (FragmentManager).
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package unnamed
+package app.cache.util
 
 import kotlin.jvm.internal.Lambda
 
