@@ -1,4 +1,4 @@
-package g.d.b.a.d.m.g;
+package com.google.android.gms.common.api.internal;
 
 import android.content.DialogInterface;
 

@@ -1,12 +1,12 @@
-package g.d.b.a.d.m.g;
+package com.google.android.gms.common.api.internal;
 
 import androidx.annotation.RecentlyNonNull;
 
 import java.util.Objects;
 
-public final class a<O extends g.d.b.a.d.m.a.c> {
-    public g.d.b.a.d.m.a<O> a;
-    public O b;
+public final class ApiKey<O extends com.google.android.gms.common.api.Api.ApiOptions> {
+    public com.google.android.gms.common.api.Api<O> api;
+    public O options;
 
     @Override
     @RecentlyNonNull
@@ -14,10 +14,10 @@ public final class a<O extends g.d.b.a.d.m.a.c> {
         // A null argument is never equal, so the cast below only sees non-null objects.
         if (object==null) return false;
         if (object==this) return true;
-        if (!(object instanceof a)) return false;
+        if (!(object instanceof ApiKey)) return false;
 
-        a other = (a) object;
-        return Objects.equals(this.a, other.a) && Objects.equals(this.b, other.b);
+        ApiKey other = (ApiKey) object;
+        return Objects.equals(this.api, other.api) && Objects.equals(this.options, other.options);
     }
 
     /**

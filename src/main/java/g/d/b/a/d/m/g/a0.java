@@ -1,4 +1,0 @@
-package g.d.b.a.d.m.g;
-
-public final class a0 {
-}
