@@ -39,13 +39,13 @@ public void draw(Canvas canvas)
 	boolean enabled = false;
 	
 	// Only focused and enabled are read; other entries in the state set are ignored.
-	for (int a=state.length-1; a>=0; a--)
+	for (int i=state.length-1; i>=0; i--)
 		{
-		if (state[a] == android.R.attr.state_focused)
+		if (state[i] == android.R.attr.state_focused)
 			{
 			focused = true;
 			}
-		else if (state[a] == android.R.attr.state_enabled)
+		else if (state[i] == android.R.attr.state_enabled)
 			{
 			enabled = true;
 			}

@@ -123,18 +123,18 @@ public void draw(Canvas canvas)
 			SVG document = this.state.document;
 			
 			// ...make a Java Canvas
-			Canvas canv = new Canvas(cachedBitmap);
+			Canvas bitmapCanvas = new Canvas(cachedBitmap);
 			
 			// Check that we have a document ...
 			if (document == null)
 				throw null;
 			// The viewport is the bitmap size, which setBounds also wrote into the root width and
 			// height.
-			float documentWidth = canv.getWidth();
-			float documentHeight = canv.getHeight();
+			float documentWidth = bitmapCanvas.getWidth();
+			float documentHeight = bitmapCanvas.getHeight();
 			
 			// The to-be-rendered viewport
-			document.renderToCanvas(canv, new RectF(0, 0, documentWidth, documentHeight));
+			document.renderToCanvas(bitmapCanvas, new RectF(0, 0, documentWidth, documentHeight));
 			}
 		
 		// Refreshed on every draw so a tint change shows without re-rendering the bitmap.

@@ -120,7 +120,7 @@ public final class CustomFragment extends Fragment implements CoroutineScope {
                     Intrinsics.checkNotNullExpressionValue(registration, "RxEventBus.instance.regi\u2026}\n            }\n        }");
                     DisposableKt.addTo(registration, this.disposables);
                     FlowLayoutManager manager = new FlowLayoutManager();
-                    // Passes 6 to FlowLayoutManager.l before the manager is set on the list.
+                    // Passes 6 to FlowLayoutManager.maxItemsPerLine before the manager is set on the list.
                     manager.maxItemsPerLine(6);
                     RecyclerView recyclerView = this.recycler;
                     if (recyclerView == null) {

@@ -45,7 +45,7 @@ public final class ShowRemoveDialogCoroutine extends SuspendLambda implements Fu
         View view;
         // Only shows the dialog while the fragment is added, not hidden and its view is visible.
         boolean visible = fragment.isAdded() && !fragment.isHidden() && (view = fragment.getView()) != null && view.getWindowToken() != null
-                && fragment.getView().getVisibility() == 0;
+                && fragment.getView().getVisibility() == View.VISIBLE;
         if (visible) {
             // Context is null once the fragment is detached, which the visibility check above
             // should rule out.

@@ -76,11 +76,10 @@ class SymbolFragment() : Fragment() {
         recycler.adapter = adapter
 
         val layoutManager: RecyclerView.LayoutManager   = if(useFlowLayout) {
-            val l =FlowLayoutManager().also {
+            FlowLayoutManager().also {
                 // Six items per line, matching the six-column grid in the other branch.
                 it.maxItemsPerLine(6)
             }
-            l
         } else{
             // The application context is used, not the fragment's, so no activity is retained
             // here.
@@ -94,11 +93,11 @@ class SymbolFragment() : Fragment() {
         val mainActivity = activity as MainActivity
 
         // Any Boolean event on the bus shows the lock, whatever its value.
-        val d1 = RxEventBus.registerEvent <Boolean> {
+        val lockEvents = RxEventBus.registerEvent <Boolean> {
             lock.visibility = View.VISIBLE
         }
-        // Adds d1 to disposables so the subscription ends with the view.
-        d1.addTo(disposables)
+        // Adds lockEvents to disposables so the subscription ends with the view.
+        lockEvents.addTo(disposables)
 
         //this prevents the click from reaching the button.
         lock.setOnClickListener(NoOpClickListener)

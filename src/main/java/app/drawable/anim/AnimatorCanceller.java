@@ -26,35 +26,31 @@ public static void cancelConflicting(final ObjectAnimator animator)
 			// Entries whose animators are collected are skipped, and so is this animator itself.
 			for (WeakReference<ObjectAnimator> reference : AnimatorCanceller.activeAnimators)
 				{
-				ObjectAnimator o = reference.get();
-				if (o == null || o == animator) continue;
-				ObjectAnimator a = animator;
+				ObjectAnimator other = reference.get();
+				if (other == null || other == animator) continue;
 
-				ObjectAnimator aThis = a;
-				ObjectAnimator aThat = o;
-
-				PropertyValuesHolder[] thisValues = aThis.getValues();
-				PropertyValuesHolder[] thatValues = aThat.getValues();
+				PropertyValuesHolder[] thisValues = animator.getValues();
+				PropertyValuesHolder[] thatValues = other.getValues();
 
 				// Same target and same animated properties in the same order
-				boolean boo = false;
+				boolean sameProperties = false;
 				// Targets are compared by identity; properties must match by name in the same
 				// order, and an unnamed first property never matches.
-				if (aThat.getTarget() == aThis.getTarget()
+				if (other.getTarget() == animator.getTarget()
 				&& thatValues.length == thisValues.length)
 					{
-					boo = true;
+					sameProperties = true;
 					for (int i = 0, len = thisValues.length; i < len; ++i)
 						if (thisValues[i].getPropertyName() == null
 						|| !thisValues[i].getPropertyName().equals(thatValues[i].getPropertyName()))
 							{
-							boo = false;
+							sameProperties = false;
 							break;
 							}
 					}
 
-				if (boo)
-					aThat.cancel();
+				if (sameProperties)
+					other.cancel();
 				}
 			}
 		});
