@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class CustomFragmentTest {
     private static List<String> stored() throws Exception {
         SymbolDaoImpl dao = (SymbolDaoImpl) SymbolDatabase.getInstance(App.getInstance()).symbolDao();
         List<String> symbols = new ArrayList<>();
-        for (Object row : (List<?>) new SymbolQueryCallable(dao, androidx.room.RoomSQLiteQuery.acquire("SELECT * From symbols", 0)).call()) {
+        for (Object row : (List<?>) new SymbolQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT * From symbols", 0)).call()) {
             symbols.add(((SymbolEntity) row).symbol);
         }
         return symbols;

@@ -2,13 +2,15 @@ package soo.project.Symbols.db;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import app.search.db.SearchDao;
 import app.search.db.SymbolDao;
 
 /**
  * The app's database: the symbols of the custom tab and the search entries.
  */
-public abstract class SymbolDatabase extends androidx.room.RoomDatabase {
+public abstract class SymbolDatabase extends RoomDatabase {
     public static SymbolDatabase INSTANCE;
 
     public abstract SymbolDao symbolDao();
