@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -22,7 +24,7 @@ public abstract class RoomDatabase {
         helper = new SQLiteOpenHelper(context, name, null, delegate.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                delegate.createAllTables(new androidx.sqlite.db.framework.FrameworkSQLiteDatabase(db));
+                delegate.createAllTables(new FrameworkSQLiteDatabase(db));
             }
 
             @Override
